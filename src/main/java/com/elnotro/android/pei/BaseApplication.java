@@ -1,0 +1,83 @@
+package com.elnotro.android.pei;
+
+import android.support.multidex.MultiDexApplication;
+
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.orhanobut.logger.Logger;
+import com.elnotro.android.pei.chat.ChatHelper;
+import com.elnotro.android.pei.util.LogUtils;
+import com.elnotro.android.pei.util.StorageUtils;
+
+import java.io.File;
+
+import rx.plugins.RxJavaErrorHandler;
+import rx.plugins.RxJavaPlugins;
+
+/**
+ * Base for the app's Application; subclasses supply the version number and the classes passed on
+ * at startup, here the chat class.
+ */
+public abstract class BaseApplication extends MultiDexApplication {
+
+    private static BaseApplication instance;
+
+    /**
+     * Returns null until onCreate has run.
+     */
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public abstract int getVersion();
+
+    public abstract Class getChatClass();
+
+    public abstract Class getSecondaryClass();
+
+    public abstract Class getTertiaryClass();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned before ChatHelper and ImageLoader start, so getInstance() is already non-null
+        // while they initialise.
+        instance = this;
+        LogUtils.setLevel(1);
+
+        ChatHelper.getInstance().init(this, getChatClass());
+
+        initImageLoader();
+    }
+
+    static {
+
+        (RxJavaPlugins.getInstance()).registerErrorHandler(new RxJavaErrorHandler() {
+            // Only logs. The error is not rethrown, and the stream that failed still ends.
+            @Override public void handleError(Throwable e) {
+                Logger.e(e,String.format("handle error for RxJava: %1$s", e));
+            }
+        });
+    }
+
+    private void initImageLoader() {
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
+
+        // 80 * 1024 * 1024 = 83,886,080 bytes on disk, and 40 * 1024 * 1024 = 41,943,040 bytes for
+        // the in-memory LRU.
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(options)
+                .diskCacheSize(80 * 1024 * 1024)
+                .memoryCache(new LruMemoryCache(40 * 1024 * 1024))
+                .diskCache(new UnlimitedDiskCache(new File(StorageUtils.getImageDir(this))))
+                .build();
+
+        // Must run before any image load, because ImageLoader refuses work until it is
+        // initialised.
+        ImageLoader.getInstance().init(config);
+    }
+}

@@ -1,0 +1,17 @@
+package com.elnotro.android.pei.buyer;
+
+/**
+ * These are integer resource IDs under the 0x7F09 prefix, for example 2131296256 = 0x7F090000.
+ * Read values through Resources.getInteger.
+ */
+public final class R$integer {
+    public static final int abc_config_activityDefaultDur = 2131296258;
+    public static final int abc_config_activityShortDur = 2131296259;
+    public static final int abc_max_action_buttons = 2131296256;
+    public static final int cancel_button_image_alpha = 2131296260;
+    public static final int design_snackbar_text_max_lines = 2131296257;
+    public static final int status_bar_notification_info_maxnum = 2131296261;
+
+    public R$integer() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.elnotro.android.pei.buyer.ui.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced: a tap that follows another before it is handled is dropped, so showAssignHint runs
+ * once.
+ */
+class MineFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+  final MineFragment$$ViewBinder binder;
+  final MineFragment fragment;
+
+  MineFragment$$ViewBinder$3(MineFragment$$ViewBinder binder, MineFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.showAssignHint();
+  }
+}

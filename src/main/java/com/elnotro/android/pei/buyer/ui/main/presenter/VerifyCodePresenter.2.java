@@ -1,0 +1,137 @@
+package com.elnotro.android.pei.buyer.ui.main.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.elnotro.android.pei.base.PerActivity;
+import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.buyer.ui.main.view.PaymentView;
+import com.elnotro.android.pei.data.net.base.ServerException;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.SmsRepository;
+import com.elnotro.android.pei.util.Encryptor;
+import com.elnotro.android.pei.util.Validator;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
+
+@PerActivity
+public class VerifyCodePresenter implements Presenter {
+
+    PaymentView view;
+
+    Context context;
+
+    SmsRepository accountService;
+
+    // email 或 phone
+    String phone;
+
+    String sign;
+
+    private Subscription countdown = Subscriptions.empty(); //时间倒计时
+
+    @Inject
+    public VerifyCodePresenter(Context context, SmsRepository accountService) {
+        this.context = context;
+        this.accountService = accountService;
+    }
+
+    private void onTick(Long t) {
+        int status = (int) (300L - t);
+        view.showStatus(status);
+
+        if (status <= 0) {
+            countdown.unsubscribe(); // 过期后，删除该时间倒计时
+        }
+    }
+
+    final void startCountdown() {
+        if (!countdown.isUnsubscribed())//如果没退订
+            countdown.unsubscribe();//退订消息
+
+        countdown = Observable.interval(1, TimeUnit.SECONDS)//每秒发送一次信息
+                .observeOn(AndroidSchedulers.mainThread())//并且在实在主线程中观察
+                .subscribe(t -> onTick(t));//订阅后进入onTick方法
+    }
+
+    public void submit() {
+
+        // 如果验证失败
+        if (!view.getToken().equals(phone) || !Encryptor.encrypt(view.getAccount()).equals(sign)) {
+
+            view.showErrorToast(context.getString(2131034923));
+            return;
+        }
+
+        // 参数有效
+        String phone = Validator.isPhone(this.phone) ? this.phone : null;
+
+        String email = !Validator.isPhone(this.phone) ? this.phone : null;
+
+        view.showResult(phone, email, view.getAccount());
+    }
+
+
+    public void setView(PaymentView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void resume() {
+
+    }
+
+    @Override
+    public void destroy() {
+
+        accountService.unsubscribe();
+
+        countdown.unsubscribe();
+    }
+
+    public void sendCode(final String phone, final String email) {
+        view.showStatus(-1);
+        accountService.sendCode(TextUtils.isEmpty(phone) ? 2 : 1,
+                phone, email, 2, new DefaultSubscriber() {
+
+                    public void onSuccess(String sign) {
+
+                        VerifyCodePresenter.this.phone = TextUtils.isEmpty(phone) ? email : phone;
+                        VerifyCodePresenter.this.sign = sign;
+
+                        startCountdown();
+                    }
+
+                    @Override
+                    public void onServerError(ServerException e) {
+                        view.showErrorToast(e.getMessage());
+
+                        view.showStatus(0);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        view.showErrorToast(context.getString(2131034762) + ","
+                                + context.getString(2131034601));
+                        view.showStatus(0);
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        onSuccess((String) o);
+                    }
+                });
+    }
+}

@@ -1,0 +1,26 @@
+package com.elnotro.android.pei.buyer.ui.order;
+
+import android.widget.CompoundButton;
+
+/**
+ * Routes checkbox changes to the static AutoCartView.onSelectAll, passing the cart view bound at
+ * creation.
+ */
+final class AutoCartCheckedDelegate implements CompoundButton.OnCheckedChangeListener {
+
+    private final AutoCartView cartView;
+
+    private AutoCartCheckedDelegate(AutoCartView cartView) {
+        this.cartView = cartView;
+    }
+
+    public static CompoundButton.OnCheckedChangeListener create(AutoCartView cartView) {
+        return new AutoCartCheckedDelegate(cartView);
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        AutoCartView.onSelectAll(cartView, buttonView, isChecked);
+    }
+
+}

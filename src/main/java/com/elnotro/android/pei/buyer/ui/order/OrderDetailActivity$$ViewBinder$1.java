@@ -1,0 +1,24 @@
+package com.elnotro.android.pei.buyer.ui.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click on the call button to makePhoneCall, and quick repeat taps are dropped.
+ */
+class OrderDetailActivity$$ViewBinder$1 extends DebouncingOnClickListener {
+  final OrderDetailActivity$$ViewBinder binder;
+
+  final  OrderDetailActivity target;
+
+  OrderDetailActivity$$ViewBinder$1(OrderDetailActivity$$ViewBinder binder, OrderDetailActivity target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.makePhoneCall();
+  }
+}

@@ -1,0 +1,26 @@
+package com.elnotro.android.pei.buyer.ui.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener attached by OrderSubmitActivity$$ViewBinder that forwards debounced clicks to
+ * showDeliveryTime.
+ */
+class OrderSubmitActivity$$ViewBinder$2 extends DebouncingOnClickListener {
+  final OrderSubmitActivity$$ViewBinder binder;
+  final OrderSubmitActivity activity;
+
+  OrderSubmitActivity$$ViewBinder$2(OrderSubmitActivity$$ViewBinder binder, OrderSubmitActivity activity)
+  {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    this.activity.showDeliveryTime();
+  }
+}

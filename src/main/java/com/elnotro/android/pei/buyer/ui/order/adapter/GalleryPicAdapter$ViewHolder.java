@@ -1,0 +1,27 @@
+package com.elnotro.android.pei.buyer.ui.order.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+/**
+ * One photo tile. Listeners are set on each bind so they carry the current position.
+ */
+public class GalleryPicAdapter$ViewHolder
+  extends RecyclerView.ViewHolder
+{
+  @Bind({2131493443})
+  ImageButton ibDel;
+  @Bind({2131493433})
+  ImageView ivPic;
+  
+  public GalleryPicAdapter$ViewHolder(View view)
+  {
+    super(view);
+    ButterKnife.bind(this, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.elnotro.android.pei.buyer.ui.order.autocart;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+/**
+ * Dialog click callback that passes the clicked dialog to OrderPresenter.confirmRefund. It is
+ * built through create, one instance per call.
+ */
+final class ConfirmRefundClickListener implements SweetAlertDialog.OnSweetClickListener {
+    private final OrderPresenter presenter;
+
+    private ConfirmRefundClickListener(OrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SweetAlertDialog.OnSweetClickListener create(OrderPresenter presenter) {
+        return new ConfirmRefundClickListener(presenter);
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog dialog) {
+        presenter.confirmRefund(dialog);
+    }
+}

@@ -1,0 +1,260 @@
+package com.elnotro.android.pei.buyer.ui.order.autocart;
+
+import android.app.Activity;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.elnotro.android.pei.base.PerActivity;
+import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.buyer.R;
+import com.elnotro.android.pei.buyer.interactor.CancelOrderTask;
+import com.elnotro.android.pei.buyer.interactor.OrderCancelUseCase;
+import com.elnotro.android.pei.buyer.interactor.OrderDetail;
+import com.elnotro.android.pei.buyer.interactor.PayOrderTask;
+import com.elnotro.android.pei.buyer.interactor.PendingCount;
+import com.elnotro.android.pei.buyer.interactor.RemoveOrderTask;
+import com.elnotro.android.pei.buyer.model.AutoOrder;
+import com.elnotro.android.pei.buyer.model.BaseOrder;
+import com.elnotro.android.pei.buyer.model.Order;
+import com.elnotro.android.pei.buyer.ui.order.view.OrderDetailView;
+import com.elnotro.android.pei.event.EventBus;
+import com.elnotro.android.pei.util.PhoneIntents;
+import com.elnotro.android.pei.value.IntHolder;
+import com.elnotro.android.pei.value.LongHolder;
+import com.elnotro.android.pei.views.ChatUserPopup;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * Drives the order detail screen for an auto order (orderType 1) or a regular order (orderType 0).
+ * bindOrder must run first because it sets view and order.
+ */
+@PerActivity
+public class OrderPresenter implements Presenter {
+
+
+    OrderDetailView view;
+    BaseOrder order;
+    // 1 for an auto order, 0 for a regular order
+    int orderType;
+
+    Activity activity;
+
+    private PayOrderTask receiptUseCase;
+    private RemoveOrderTask refundUseCase;
+    private CancelOrderTask rejectUseCase;
+    private OrderCancelUseCase cancelUseCase;
+    private ChatUserPopup chatNavigator;
+
+    private Observable<LongHolder> orderSelectEvents;
+    private Observable<IntHolder> orderEvents;
+
+    private PendingCount statusUseCase;
+    private OrderDetail detailUseCase;
+
+    @Inject
+    public OrderPresenter(
+            Activity activity,
+            PayOrderTask receiptUseCase,
+            RemoveOrderTask refundUseCase,
+            CancelOrderTask rejectUseCase,
+            OrderCancelUseCase cancelUseCase,
+            ChatUserPopup chatNavigator,
+            PendingCount statusUseCase,
+            OrderDetail detailUseCase) {
+        this.activity = activity;
+        this.receiptUseCase = receiptUseCase;
+        this.refundUseCase = refundUseCase;
+        this.rejectUseCase = rejectUseCase;
+        this.cancelUseCase = cancelUseCase;
+        this.chatNavigator = chatNavigator;
+        this.statusUseCase = statusUseCase;
+        this.detailUseCase = detailUseCase;
+    }
+
+    private void confirmReceipt(SweetAlertDialog dialog) {
+        view.showLoadingDialog(activity.getString(2131034718));
+        // The loading dialog shown above is dismissed by ReceiptSubscriber.onCompleted.
+        this.receiptUseCase.receiveOrder(order.getOrderId(), new ReceiptSubscriber(this));
+    }
+
+    /**
+     * Any IntHolder event reloads the current order. The value it carries is ignored.
+     */
+    private void onOrderEvent(IntHolder o) {
+        loadOrder(order.getOrderId());
+    }
+
+    /**
+     * Reloads only when the event carries the id of the Order passed to bindOrder. A null holder
+     * never matches.
+     */
+    final void onOrderSelected(Order holder, LongHolder o) {
+        if (holder != null && holder.getOrderId() == o.getValue()) {
+            loadOrder(o.getValue());
+        }
+    }
+
+
+    final void confirmRefund(SweetAlertDialog dialog) {
+        view.showLoadingDialog(activity.getString(R.string.operate_order));
+        refundUseCase.refundOrder(order.getOrderId(), new CancelSubscriber(this));
+    }
+
+    final void confirmReject(SweetAlertDialog dialog) {
+        view.showLoadingDialog(activity.getString(2131034715));
+        rejectUseCase.rejectOrder(order.getOrderId(), new RejectSubscriber(this));
+    }
+
+    final void confirmCancel(SweetAlertDialog dialog) {
+        view.showLoadingDialog(activity.getString(2131034715));
+        cancelUseCase.cancelOrder(order.getOrderId(), new RefundSubscriber(this));
+    }
+
+
+    private void showContactDialog() {
+        view.showAlertDialog(
+                activity.getString(R.string.reject_order),
+                activity.getString(R.string.reject_title),
+                ContactClickListener.create(this));
+    }
+
+    private void showStatusDialog() {
+        view.showStatus(order);
+    }
+
+    private void showRefundDialog() {
+        view.showAlertDialog(
+                activity.getString(2131034355),
+                activity.getString(R.string.cancel_title),
+                RefundClickListener.create(this));
+    }
+
+    public void callStore() {
+        activity.startActivity(PhoneIntents.dial(order.getStorePhone()));
+    }
+
+    /**
+     * The loading toast is hidden by LoadOrderSubscriber.onCompleted.
+     */
+    public void loadOrder(long orderId) {
+        this.view.showLoadingToast(activity.getString(R.string.acquiring_order), false);
+        this.detailUseCase.loadOrder(orderId, new LoadOrderSubscriber(this));
+    }
+
+    /**
+     * Status 2 is applied locally without a request. Any other status triggers a pending-count
+     * lookup, and StatusSubscriber writes its result into order.
+     */
+    public void handleOrder(BaseOrder baseOrder) {
+        if (baseOrder.getOrderStatus() == 2) {
+            order.setOrderStatus(2);
+            view.refreshOrder(order);
+        } else {
+            statusUseCase.loadPendingCount(baseOrder.getOrderId(), false, new StatusSubscriber(this));
+        }
+    }
+
+    /**
+     * Uses one source, in this priority: autoOrder, then order, then a bare id that is fetched. If
+     * all are null and orderId is -1, this.order stays unset.
+     */
+    public void bindOrder(OrderDetailView view, AutoOrder autoOrder, Order order, long orderId) {
+        this.view = view;
+        if (autoOrder != null) {
+            orderType = 1;
+            this.order = autoOrder;
+            view.showBaseOrder(autoOrder);
+            view.showAutoOrder(autoOrder);
+        } else if (order != null) {
+            orderType = 0;
+            this.order = order;
+            view.showBaseOrder(order);
+            view.showOrder(order);
+        } else if (orderId != -1) {
+            this.order = new BaseOrder();
+            this.order.setOrderId(orderId);
+            loadOrder(orderId);
+        }
+
+        // This subscription lives until destroy. orderEvents, by contrast, follows resume and
+        // pause.
+        orderSelectEvents = EventBus.getInstance().observe(LongHolder.class);
+        // Receives the Order parameter, not this.order. For an auto order or an id-only binding,
+        // the filter therefore gets null.
+        orderSelectEvents.subscribe(OrderSelectAction.of(this, order));
+    }
+
+    public void openChat() {
+        chatNavigator.showUsers(this.order.getUserName());
+    }
+
+    /**
+     * A status without a case here shows no dialog.
+     */
+    public void showActions() {
+        switch (order.getOrderStatus()) {
+            case 1:
+                showStatusDialog();
+                break;
+            case 2:
+                showContactDialog();
+                break;
+            case 3:
+                showRefundDialog();
+                break;
+            case 5:
+                view.showAlertDialog(
+                        activity.getString(2131034347),
+                        activity.getString(R.string.pay_title),
+                        ReceiptClickListener.create(this));
+                break;
+
+        }
+    }
+
+    public void showDeleteDialog() {
+        view.showAlertDialog(
+                activity.getString(R.string.cancel_pay),
+                activity.getString(R.string.cancel_sure),
+                CancelClickListener.create(this));
+    }
+
+    @Override
+    public void destroy() {
+        // Every use case is unsubscribed so that no subscriber touches the view after teardown.
+        cancelUseCase.unsubscribe();
+        rejectUseCase.unsubscribe();
+        receiptUseCase.unsubscribe();
+        refundUseCase.unsubscribe();
+        this.chatNavigator.release();
+        this.statusUseCase.unsubscribe();
+        this.detailUseCase.unsubscribe();
+        EventBus.getInstance().unregister(LongHolder.class, this.orderSelectEvents);
+    }
+
+    public void onStart() {
+
+    }
+
+    public BaseOrder getOrder() {
+        return order;
+    }
+
+
+    @Override
+    public void pause() {
+        // Each resume creates a new subscription. Unregistering here keeps the two paired, so an
+        // event does not trigger repeated reloads.
+        EventBus.getInstance().unregister(IntHolder.class, this.orderEvents);
+    }
+
+    @Override
+    public void resume() {
+        this.orderEvents = EventBus.getInstance().observe(IntHolder.class);
+        this.orderEvents.subscribe(OrderEventAction.of(this));
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.elnotro.android.pei.buyer.ui.other;
+
+import com.elnotro.android.pei.base.HasComponent;
+import com.elnotro.android.pei.buyer.MainApplication;
+import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.di.component.ApplicationComponent;
+import com.elnotro.android.pei.buyer.di.component.DaggerActivityComponent;
+import com.elnotro.android.pei.buyer.di.module.ActivityModule;
+import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.views.FirstInfoActivity;
+
+public class BuyerFirstInfoActivity extends FirstInfoActivity
+    implements HasComponent {
+
+  protected ActivityComponent activityComponent;
+
+  @Override public Object getComponent() {
+    return hidePicker();
+  }
+
+  /**
+   * Builds the activity component on first call and returns the cached one afterwards, so every
+   * caller shares a single instance.
+   */
+  public ActivityComponent hidePicker() {
+    if (activityComponent == null) {
+      activityComponent = DaggerActivityComponent.builder()
+          .applicationComponent(getApplicationComponent())
+          .activityModule(getActivityModule())
+          .build();
+    }
+    return activityComponent;
+  }
+
+  protected ApplicationComponent getApplicationComponent() {
+    return ((MainApplication) getApplication()).getApplicationComponent();
+  }
+
+  protected ActivityModule getActivityModule() {
+    return new ActivityModule(this);
+  }
+
+  @Override public void finish() {
+    // Exit tracking runs only after super.finish() has been called.
+    super.finish();
+    new ActivityExitTracker().trackExit(this);
+  }
+
+  /**
+   * Injects through the cached component before the superclass builds the name, so injected fields
+   * are set by the time the name is read.
+   */
+  @Override protected String getActivityName() {
+    hidePicker().inject(this);
+    return super.getActivityName();
+  }
+}

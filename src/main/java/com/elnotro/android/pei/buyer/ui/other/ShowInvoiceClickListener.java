@@ -1,0 +1,26 @@
+package com.elnotro.android.pei.buyer.ui.other;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click to showInvoice(); the base class drops repeat clicks until it
+ * re-enables.
+ */
+class ShowInvoiceClickListener extends DebouncingOnClickListener {
+  private final UserInfoActivity$$ViewBinder binder;
+  private final UserInfoActivity target;
+
+  ShowInvoiceClickListener(UserInfoActivity$$ViewBinder binder, UserInfoActivity target) {
+    super();
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override public void doClick(
+    View view
+  ) {
+    target.showInvoice();
+  }
+}

@@ -1,0 +1,101 @@
+package com.elnotro.android.pei.buyer.ui.web;
+
+import android.os.Bundle;
+
+import butterknife.Bind;
+
+import com.elnotro.android.pei.base.EmptyPresenter;
+import com.elnotro.android.pei.buyer.R;
+import com.elnotro.android.pei.buyer.base.PresenterActivity;
+import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.views.CustomWebView;
+
+/**
+ * Shows a page given by intent extras in a web view, reusing the advertisement layout. Unlike
+ * AdvertisementActivity, finishing does not open MainActivity.
+ */
+public class ShowEnoughReduceActivity extends PresenterActivity<EmptyPresenter> implements CustomWebView.WebViewListener {
+
+    @Bind(R.id.web_view)
+    CustomWebView webView_advertisement;
+
+    @Override
+    protected void onCreateView(Bundle savedInstanceState) {
+        super.onCreateView(savedInstanceState);
+        // "extra_url" must be present, because startsWith is called on it without a null check.
+        String url = getIntent().getStringExtra("extra_url");
+        String title = getIntent().getStringExtra("extra_title");
+        // Default to http when the URL has no scheme
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = "http://" + url;
+        }
+        webView_advertisement.loadUrl(url);
+        setTitle(title);
+        webView_advertisement.initWebView();
+        webView_advertisement.setWebViewListener(this);
+
+    }
+
+    @Override
+    protected int getRootViewId() {
+        // Shares its layout with AdvertisementActivity, so both must keep a view with
+        // R.id.web_view.
+        return R.layout.activity_advertisement;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+
+    protected void onDataRefresh() {
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void injectDependencies(ActivityComponent activityComponent) {
+        activityComponent.inject(this);
+    }
+
+    @Override
+    protected String getActivityName() {
+        return null;
+    }
+
+
+    @Override
+    public void onPageLoaded() {
+
+    }
+
+    @Override
+    public void hideTitleBar() {
+
+    }
+
+    @Override
+    public void showTitleBar() {
+
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}

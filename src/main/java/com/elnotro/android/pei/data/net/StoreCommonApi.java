@@ -1,0 +1,58 @@
+package com.elnotro.android.pei.data.net;
+
+import com.elnotro.android.pei.data.net.base.ApiClient;
+import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
+import com.elnotro.android.pei.model.NetChatUser;
+import com.elnotro.android.pei.model.Page;
+import com.elnotro.android.pei.model.ServerResult;
+import com.elnotro.android.pei.model.SimpleStore;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
+import retrofit.http.GET;
+import retrofit.http.Header;
+import retrofit.http.POST;
+import retrofit.http.Query;
+
+import rx.Observable;
+
+@Singleton
+public class StoreCommonApi {
+    private StoreInterface api;
+
+    @Inject
+    public StoreCommonApi() {
+        api = ApiClient.getInstance().create(StoreInterface.class);
+    }
+
+    /**
+     * Page size is fixed at 20; pageIndex is passed straight through as currentPage.
+     */
+    public Observable<Page<SimpleStore>> getSimpleStore(String filter, int pageIndex) {
+        return api.getSimpleStore(filter, 20, pageIndex).flatMap(new ServerResultUnwrapper<Page<SimpleStore>>());
+    }
+
+    /**
+     * userName goes out as a query parameter and the authenticated token as X-Auth-Token.
+     */
+    public Observable<List<NetChatUser>> getChatUsers(String authToken, String userName) {
+        return api.getChatUsers(authToken, userName).flatMap(new ServerResultUnwrapper<List<NetChatUser>>());
+    }
+
+    interface StoreInterface {
+        @GET("/app/store/get_store_chat.htm")
+        Observable<ServerResult<List<NetChatUser>>> getChatUsers(@Header("X-Auth-Token") String authToken,
+                                                                 @Query("userName") String userName);
+
+        @FormUrlEncoded
+        @POST("/app/open/store/get_store.htm")
+        Observable<ServerResult<Page<SimpleStore>>> getSimpleStore(@Field("filter") String filter, @Field("pageSize") int pageSize,
+                                                                   @Field("currentPage") int currentPage);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.elnotro.android.pei.value;
+
+/**
+ * Holds one int that is fixed at construction, with no setter.
+ */
+public class IntHolder {
+    private int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}
