@@ -8,7 +8,7 @@ import com.elnotro.android.pei.base.Presenter;
 import com.elnotro.android.pei.buyer.MainApplication;
 import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.component.AppComponent;
-import com.elnotro.android.pei.buyer.component.BuyerComponent;
+import com.elnotro.android.pei.buyer.component.DaggerActivityComponent;
 import com.elnotro.android.pei.buyer.di.module.ActivityModule;
 
 import javax.inject.Inject;
@@ -36,7 +36,7 @@ public abstract class PresenterActivity<T extends Presenter> extends BaseActivit
      */
     public ActivityComponent getActivityComponent() {
         if (activityComponent == null) {
-            activityComponent = BuyerComponent.builder().appComponent(getAppComponent()).activityModule(getActivityModule()).build();
+            activityComponent = DaggerActivityComponent.builder().appComponent(getAppComponent()).activityModule(getActivityModule()).build();
         }
 
         return activityComponent;

@@ -31,7 +31,7 @@ public class SplashPresenter implements Presenter {
     }
 
     @SuppressWarnings("unchecked")
-    public void attach(final RefreshView view) {
+    public void attachView(final RefreshView view) {
         this.view = view;
 
         new Handler().postDelayed(view::onRefresh, 3000);

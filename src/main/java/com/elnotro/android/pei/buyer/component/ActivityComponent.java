@@ -1,0 +1,20 @@
+package com.elnotro.android.pei.buyer.component;
+
+import com.elnotro.android.pei.base.PerActivity;
+import com.elnotro.android.pei.buyer.di.module.ActivityModule;
+import com.elnotro.android.pei.buyer.ui.main.MainActivity;
+import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
+
+import dagger.Component;
+
+/**
+ * One per screen: injects the screen and its fragments with their presenters.
+ */
+@PerActivity
+@Component(dependencies = AppComponent.class, modules = ActivityModule.class)
+public interface ActivityComponent {
+
+    void inject(SplashActivity activity);
+
+    void inject(MainActivity activity);
+}

@@ -1,0 +1,11 @@
+package com.elnotro.android.pei.interactor;
+
+/**
+ * DefaultSubscriber for list loads that can tell whether a load is under way.
+ */
+public class BaseSubscriber<T> extends DefaultSubscriber<T> {
+
+    public boolean isLoading() {
+        return false;
+    }
+}

@@ -1,0 +1,46 @@
+package com.elnotro.android.pei.model;
+
+import java.io.Serializable;
+
+/**
+ * A chat account as the shop server keeps it: the chat user name and its profile.
+ */
+public class NetChatUser implements Serializable {
+
+    private String chatUserName;
+    private String chatNickName;
+    private String chatAvatar;
+    private String chatMobile;
+
+    public String getChatUserName() {
+        return chatUserName;
+    }
+
+    public void setChatUserName(String chatUserName) {
+        this.chatUserName = chatUserName;
+    }
+
+    public String getChatNickName() {
+        return chatNickName;
+    }
+
+    public void setChatNickName(String chatNickName) {
+        this.chatNickName = chatNickName;
+    }
+
+    public String getChatAvatar() {
+        return chatAvatar;
+    }
+
+    public void setChatAvatar(String chatAvatar) {
+        this.chatAvatar = chatAvatar;
+    }
+
+    public String getChatMobile() {
+        return chatMobile;
+    }
+
+    public void setChatMobile(String chatMobile) {
+        this.chatMobile = chatMobile;
+    }
+}
