@@ -105,7 +105,18 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
     }
 
     private Fragment newPage(int index) {
-        return new PlainPageFragment();
+        switch (index) {
+            case TAB_HOME:
+                return new PlainPageFragment();
+            case TAB_CAR_PARTS:
+                return new PlainPageFragment();
+            case TAB_ORDER:
+                return new PlainPageFragment();
+            case TAB_MESSAGE:
+                return new PlainPageFragment();
+            default:
+                return new PlainPageFragment();
+        }
     }
 
     static void deselectButton(Button button, int index) {
