@@ -7,9 +7,9 @@ import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.elnotro.android.pei.chat.ChatHelper;
 import com.elnotro.android.pei.chat.domain.EaseUser;
-import com.elnotro.android.pei.rx.BaseAction;
-import com.elnotro.android.pei.rx.DefaultSubscriber;
-import com.elnotro.android.pei.rx.LogoutCompletedAction;
+import com.elnotro.android.pei.interactor.BaseAction;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.LogoutCompletedAction;
 import com.elnotro.android.pei.data.local.UserSession;
 import com.elnotro.android.pei.data.net.UserCommonApi;
 import com.elnotro.android.pei.data.net.base.ChatException;
@@ -53,9 +53,9 @@ public class UserRepository {
 
     private void updateChatUser(NetChatUser netChatUser) {
         NetChatUser chatUser = localStore.getChatUser();
-        netChatUser.setChatNickName(netChatUser.getChatNickName());
-        netChatUser.setChatAvatar(netChatUser.getChatAvatar());
-        netChatUser.setChatMobile(netChatUser.getChatMobile());
+        chatUser.setChatNickName(netChatUser.getChatNickName());
+        chatUser.setChatAvatar(netChatUser.getChatAvatar());
+        chatUser.setChatMobile(netChatUser.getChatMobile());
         localStore.setChatUser(chatUser);
         ChatHelper.getInstance().saveChatUser(new EaseUser(chatUser));
     }
@@ -71,8 +71,11 @@ public class UserRepository {
         localStore.setCurrentUser(user);
     }
 
-    private void applyProfile(String fullName, String avatar, Integer gender, Void v) {
+    private void applyProfile(String nickName, String fullName, String avatar, Integer gender, Void v) {
         User user = localStore.currentUser();
+        if (nickName != null) {
+            user.setNickName(nickName);
+        }
         if (fullName != null) {
             user.setFullName(fullName);
         }
@@ -128,8 +131,12 @@ public class UserRepository {
 
     private void applyChatProfile(String nickName, String avatar, Void v) {
         NetChatUser chatUser = localStore.getChatUser();
-        chatUser.setChatNickName(nickName);
-        chatUser.setChatAvatar(avatar);
+        if (nickName != null) {
+            chatUser.setChatNickName(nickName);
+        }
+        if (avatar != null) {
+            chatUser.setChatAvatar(avatar);
+        }
         ChatHelper.getInstance().saveChatUser(new EaseUser(chatUser));
         localStore.setChatUser(chatUser);
     }
@@ -246,7 +253,7 @@ public class UserRepository {
 
     public Observable<Void> updateProfile(String userId, String nickName, String avatar, Integer gender) {
         return commonApi.updateUser(localStore.currentUser().getToken(), userId, nickName, avatar, gender).doOnNext
-                (empty -> applyProfile(nickName, avatar, gender, empty));
+                (empty -> applyProfile(userId, nickName, avatar, gender, empty));
     }
 
     public Observable<User> register(final String userId, final String nickName, final String avatar, final String
@@ -271,9 +278,9 @@ public class UserRepository {
     }
 
     public Observable<Void> syncChatUser() {
-        String assignId = localStore.getAssignId();
-        if(localStore.isLoggedIn() && !TextUtils.isEmpty(assignId)){
-            return commonApi.bindPushInfo(localStore.currentUser().getToken(), localStore.getAssignId());
+        String clientId = localStore.getClientId();
+        if(localStore.isLoggedIn() && !TextUtils.isEmpty(clientId)){
+            return commonApi.bindPushInfo(localStore.currentUser().getToken(), clientId);
         } else {
             return Observable.empty();
         }
@@ -343,7 +350,7 @@ public class UserRepository {
         return localStore.currentUser();
     }
 
-    public boolean isLoggedIn2() {
+    public boolean isLoggedIn() {
         return localStore.isLoggedIn();
     }
 }

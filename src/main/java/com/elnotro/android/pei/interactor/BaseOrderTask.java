@@ -4,7 +4,7 @@ import com.elnotro.android.pei.executor.ErrorHandler;
 import com.elnotro.android.pei.executor.OrderApi2;
 
 import rx.Observable;
-import rx.Subscriber;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -25,7 +25,7 @@ public abstract class BaseOrderTask {
         this.schedulerProvider = schedulerProvider;
     }
 
-    protected <T> void execute(Observable<T> observable, Subscriber<T> subscriber) {
+    protected <T> void execute(Observable<T> observable, Observer<? super T> subscriber) {
         subscriptions.add(observable.subscribeOn(Schedulers.from(config))
                 .observeOn(schedulerProvider.getScheduler())
                 .subscribe(subscriber));

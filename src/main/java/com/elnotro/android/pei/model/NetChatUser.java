@@ -3,7 +3,8 @@ package com.elnotro.android.pei.model;
 import java.io.Serializable;
 
 /**
- * A chat account as the shop server keeps it: the chat user name and its profile.
+ * A chat account as the shop server keeps it: the chat user name, its profile and the store it
+ * works for (null for a buyer).
  */
 public class NetChatUser implements Serializable {
 
@@ -11,6 +12,7 @@ public class NetChatUser implements Serializable {
     private String chatNickName;
     private String chatAvatar;
     private String chatMobile;
+    private Long storeId;
 
     public String getChatUserName() {
         return chatUserName;
@@ -42,5 +44,9 @@ public class NetChatUser implements Serializable {
 
     public void setChatMobile(String chatMobile) {
         this.chatMobile = chatMobile;
+    }
+
+    public Long getStoreId() {
+        return storeId;
     }
 }

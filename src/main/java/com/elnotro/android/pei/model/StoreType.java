@@ -3,7 +3,18 @@ package com.elnotro.android.pei.model;
 import java.io.Serializable;
 
 /**
- * One entry of the server's StoreType list.
+ * One kind of store (store_type.htm); its id is sent as storeTypeId.
  */
 public class StoreType implements Serializable {
+
+    private long storeTypeId;
+    private String storeTypeName;
+
+    public long getStoreTypeId() {
+        return storeTypeId;
+    }
+
+    public String getStoreTypeName() {
+        return storeTypeName;
+    }
 }

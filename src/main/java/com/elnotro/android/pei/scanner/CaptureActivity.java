@@ -34,8 +34,8 @@ import com.elnotro.android.pei.base.BasePresenterActivity;
 import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.di.component.ActivityComponent2;
-import com.elnotro.android.pei.domain.ApiSubscriber;
-import com.elnotro.android.pei.domain.QrCodeRepository;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.QrCodeRepository;
 import com.elnotro.android.pei.domain.ScanService;
 import com.elnotro.android.pei.util.ImageFiles;
 import com.elnotro.android.pei.util.UriUtils;
@@ -344,7 +344,7 @@ public final class CaptureActivity extends BasePresenterActivity<EmptyPresenter>
     private void handleResultText(final String resultText, boolean showRescanHint) {
         if (UriUtils.getUriType(resultText) == BaseConstants.UriType.Recommend) {
             showLoadingToast(getString(R.string.loading_qcode_check), false);
-            qrCodeRepository.checkQrCode(resultText, new ApiSubscriber() {
+            qrCodeRepository.checkQrCode(resultText, new DefaultSubscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -357,7 +357,7 @@ public final class CaptureActivity extends BasePresenterActivity<EmptyPresenter>
                 }
 
                 @Override
-                public void onInternalError(Throwable ex) {
+                public void onFailure(Throwable ex) {
                     hintView.setVisibility(View.VISIBLE);
                     hintView.setText(getString(R.string.network_error));
                 }

@@ -2,7 +2,7 @@ package com.elnotro.android.pei.views;
 
 import android.app.Activity;
 
-import com.elnotro.android.pei.domain.ChatUserUseCase;
+import com.elnotro.android.pei.interactor.ChatUserUseCase;
 
 import dagger.internal.Factory;
 

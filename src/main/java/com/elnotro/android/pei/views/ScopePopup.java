@@ -11,8 +11,8 @@ import android.widget.PopupWindow;
 
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.PerActivity;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
-import com.elnotro.android.pei.domain.ScopeUseCase;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.ScopeUseCase;
 import com.elnotro.android.pei.model.Scope;
 
 import java.util.List;

@@ -4,8 +4,20 @@ import android.content.Context;
 
 import com.elnotro.android.pei.buyer.data.AppRepository;
 import com.elnotro.android.pei.buyer.di.module.AppModule;
+import com.elnotro.android.pei.data.ChatRepository;
+import com.elnotro.android.pei.data.StoreRepository;
 import com.elnotro.android.pei.data.UserRepository;
+import com.elnotro.android.pei.data.net.AdvertisementCommonApi;
 import com.elnotro.android.pei.data.net.AppCommonApi;
+import com.elnotro.android.pei.data.net.ChatCommonApi;
+import com.elnotro.android.pei.data.net.ChatServerApi;
+import com.elnotro.android.pei.data.net.FileCommonApi;
+import com.elnotro.android.pei.data.net.FreeCallCommonApi;
+import com.elnotro.android.pei.data.net.MobileCommonApi;
+import com.elnotro.android.pei.data.net.RecommendApi;
+import com.elnotro.android.pei.data.net.StoreCommonApi;
+import com.elnotro.android.pei.data.net.SubUserCommonApi;
+import com.elnotro.android.pei.data.net.WorkbenchCommonApi;
 import com.elnotro.android.pei.executor.ErrorHandler;
 import com.elnotro.android.pei.executor.OrderApi2;
 
@@ -27,6 +39,32 @@ public interface AppComponent {
     ErrorHandler errorHandler();
 
     UserRepository userRepository();
+
+    StoreRepository storeRepository();
+
+    ChatRepository chatRepository();
+
+    AdvertisementCommonApi advertisementCommonApi();
+
+    ChatCommonApi chatCommonApi();
+
+    ChatServerApi chatServerApi();
+
+    com.elnotro.android.pei.data.net.FavoriteApi favoriteCommonApi();
+
+    FileCommonApi fileCommonApi();
+
+    FreeCallCommonApi freeCallCommonApi();
+
+    MobileCommonApi mobileCommonApi();
+
+    RecommendApi recommendApi();
+
+    StoreCommonApi storeCommonApi();
+
+    SubUserCommonApi subUserCommonApi();
+
+    WorkbenchCommonApi workbenchCommonApi();
 
     AppRepository appRepository();
 

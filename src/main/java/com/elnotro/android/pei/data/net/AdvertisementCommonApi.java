@@ -2,8 +2,8 @@ package com.elnotro.android.pei.data.net;
 
 import android.content.Context;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultMapper;
+import com.elnotro.android.pei.data.net.base.ApiClient;
+import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.Advertisement;
 import com.elnotro.android.pei.model.ServerResult;
 
@@ -29,7 +29,7 @@ public class AdvertisementCommonApi {
 
     @Inject public AdvertisementCommonApi(Context context) {
         this.context = context;
-        adCommonInterface = ApiClientFactory.getInstance().create(AdCommonInterface.class);
+        adCommonInterface = ApiClient.getInstance().create(AdCommonInterface.class);
     }
 
     /**
@@ -38,7 +38,7 @@ public class AdvertisementCommonApi {
     public Observable<List<Advertisement>> getAdvertisements(int identity) {
         // The identity value goes out unchanged as the "identity" query parameter.
         return adCommonInterface.getAdvertisement(identity)
-                .flatMap(new ServerResultMapper<List<Advertisement>>());
+                .flatMap(new ServerResultUnwrapper<List<Advertisement>>());
     }
 
     /**
@@ -48,7 +48,7 @@ public class AdvertisementCommonApi {
         // This reports a click to launch_clicked. sendWbAdId2 reports a view to launch_viewed, so
         // the two must not be swapped.
         return adCommonInterface.sendAdId(id)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     /**
@@ -56,7 +56,7 @@ public class AdvertisementCommonApi {
      */
     public Observable<Void> sendWbAdId2(int id) {
         return adCommonInterface.sendWbAdId(id)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     interface AdCommonInterface {

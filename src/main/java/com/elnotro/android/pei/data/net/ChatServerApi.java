@@ -19,7 +19,7 @@ import rx.Observable;
 public class ChatServerApi {
 
     /**
-     * This client is built with its own RestAdapter instead of ApiClientFactory, so its endpoint
+     * This client is built with its own RestAdapter instead of ApiClient, so its endpoint
      * and log level are separate from the other APIs.
      */
     ChatServerInterface chatServerInterface = new RestAdapter.Builder()

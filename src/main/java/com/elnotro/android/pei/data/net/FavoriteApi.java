@@ -1,7 +1,7 @@
 package com.elnotro.android.pei.data.net;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultMapper;
+import com.elnotro.android.pei.data.net.base.ApiClient;
+import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.ServerResult;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class FavoriteApi {
     FavoriteInterface favoriteInterface;
 
     @Inject public FavoriteApi() {
-        favoriteInterface = ApiClientFactory.getInstance().create(FavoriteInterface.class);
+        favoriteInterface = ApiClient.getInstance().create(FavoriteInterface.class);
     }
 
 
@@ -38,7 +38,7 @@ public class FavoriteApi {
      */
     public Observable<Long> addGoodsFavorite(String token, long goodsId) {
         return favoriteInterface.addFavoriteGoods(token, goodsId)
-                .flatMap(new ServerResultMapper<Map<String, Long>>())
+                .flatMap(new ServerResultUnwrapper<Map<String, Long>>())
                 .flatMap(FavoriteApi::mapFavoriteIdOne);
     }
 
@@ -56,7 +56,7 @@ public class FavoriteApi {
      */
     public Observable<Long> addStoreFavorite(String token, long storeId) {
         return favoriteInterface.addFavoriteStore(token, storeId)
-                .flatMap(new ServerResultMapper<Map<String, Long>>())
+                .flatMap(new ServerResultUnwrapper<Map<String, Long>>())
                 .flatMap(FavoriteApi::mapFavoriteIdTwo);
     }
 
@@ -71,7 +71,7 @@ public class FavoriteApi {
     public Observable<Void> deleteFavorites(String token, List<Long> favoriteIds) {
         // The ids are sent as one comma-separated form field, not as repeated fields.
         return favoriteInterface.delFavorite(token, joinFavoriteIds(favoriteIds))
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     /**
@@ -80,7 +80,7 @@ public class FavoriteApi {
     public Observable<Long> checkGoodsFavorite2(String token, long goodsId) {
         // The same favoriteId key comes back as for adding, via a separate mapper.
         return favoriteInterface.checkGoodsFavorite(token, goodsId)
-                .flatMap(new ServerResultMapper<Map<String, Long>>())
+                .flatMap(new ServerResultUnwrapper<Map<String, Long>>())
                 .flatMap(FavoriteApi::mapFavoriteIdThree);
     }
 
@@ -94,7 +94,7 @@ public class FavoriteApi {
      */
     public Observable<Long> checkStoreFavorite2(String token, long storeId) {
         return favoriteInterface.checkStoreFavorite(token, storeId)
-                .flatMap(new ServerResultMapper<Map<String, Long>>())
+                .flatMap(new ServerResultUnwrapper<Map<String, Long>>())
                 .flatMap(FavoriteApi::mapFavoriteIdFour);
     }
 

@@ -2,8 +2,8 @@ package com.elnotro.android.pei.data.net;
 
 import android.content.Context;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultMapper;
+import com.elnotro.android.pei.data.net.base.ApiClient;
+import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.CallRecord;
 import com.elnotro.android.pei.model.CallTimeRecord;
 import com.elnotro.android.pei.model.Page;
@@ -35,7 +35,7 @@ public class FreeCallCommonApi {
 
     @Inject public FreeCallCommonApi(Context context) {
         this.context = context;
-        freeCallCommonInterface = ApiClientFactory.getInstance().create(FreeCallCommonInterface.class);
+        freeCallCommonInterface = ApiClient.getInstance().create(FreeCallCommonInterface.class);
     }
 
     /**
@@ -46,7 +46,7 @@ public class FreeCallCommonApi {
         // sourceNumber is sent as the form field "from", destinationNumber as "to". The order of
         // the arguments must match freeCall below.
         return freeCallCommonInterface.freeCall(token, sourceNumber, destinationNumber, userName)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     /**
@@ -56,7 +56,7 @@ public class FreeCallCommonApi {
         // pageSize and currentPage are passed through without checks; type is an extra filter sent
         // as a query parameter.
         return freeCallCommonInterface.getFreeCallRecords(token, pageSize, currentPage, type)
-                .flatMap(new ServerResultMapper<Page<CallRecord>>());
+                .flatMap(new ServerResultUnwrapper<Page<CallRecord>>());
     }
 
     /**
@@ -66,7 +66,7 @@ public class FreeCallCommonApi {
         // The map is returned exactly as the server sends it, so its keys are set by the server,
         // not here.
         return freeCallCommonInterface.getFreeCallTime(token)
-                .flatMap(new ServerResultMapper<Map<String, Integer>>());
+                .flatMap(new ServerResultUnwrapper<Map<String, Integer>>());
     }
 
     /**
@@ -76,7 +76,7 @@ public class FreeCallCommonApi {
         // This has the same shape as getFreeCallTime2 but a separate endpoint; the keys can differ
         // between the two.
         return freeCallCommonInterface.getFreeCallTimeDetail(token)
-                .flatMap(new ServerResultMapper<Map<String, Integer>>());
+                .flatMap(new ServerResultUnwrapper<Map<String, Integer>>());
     }
 
     /**
@@ -85,7 +85,7 @@ public class FreeCallCommonApi {
     public Observable<Page<CallTimeRecord>> getFreeCallTimeRecords2(String token, int pageSize, int currentPage) {
         // Unlike the call records, time records take no type filter.
         return freeCallCommonInterface.getFreeCallTimeRecords(token, pageSize, currentPage)
-                .flatMap(new ServerResultMapper<Page<CallTimeRecord>>());
+                .flatMap(new ServerResultUnwrapper<Page<CallTimeRecord>>());
     }
 
 

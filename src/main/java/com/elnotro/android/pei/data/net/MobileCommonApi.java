@@ -2,8 +2,8 @@ package com.elnotro.android.pei.data.net;
 
 import android.content.Context;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultMapper;
+import com.elnotro.android.pei.data.net.base.ApiClient;
+import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.ServerResult;
 
 import javax.inject.Inject;
@@ -28,7 +28,7 @@ public class MobileCommonApi {
     @Inject
     public MobileCommonApi(Context context) {
         this.context = context;
-        mobileCommonInterface = ApiClientFactory.getInstance().create(MobileCommonInterface.class);
+        mobileCommonInterface = ApiClient.getInstance().create(MobileCommonInterface.class);
     }
 
     /**
@@ -39,7 +39,7 @@ public class MobileCommonApi {
         // Both methods send "0.2" as app-version. Here isToStore is null, and Retrofit leaves null
         // form fields out of the request.
         return mobileCommonInterface.addMobileRecord(token, "0.2", from, to, userName, null, timeLength, status)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     /**
@@ -48,7 +48,7 @@ public class MobileCommonApi {
     public Observable<Void> addMobileRecordToStore(String token, String from, String to, String userName, int isToStore, int timeLength, int status) {
         // This is the same endpoint as addMobileRecord2, but isToStore is sent as given.
         return mobileCommonInterface.addMobileRecord(token, "0.2", from, to, userName, isToStore, timeLength, status)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
 

@@ -1,7 +1,7 @@
 package com.elnotro.android.pei.data.net;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultMapper;
+import com.elnotro.android.pei.data.net.base.ApiClient;
+import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.RecommendItem;
 import com.elnotro.android.pei.model.RecommendStatus;
 import com.elnotro.android.pei.model.RecommendSummary;
@@ -35,7 +35,7 @@ public class RecommendApi {
     private RecommendInterface recommendInterface;
 
     @Inject public RecommendApi() {
-        recommendInterface = ApiClientFactory.getInstance().create(RecommendInterface.class);
+        recommendInterface = ApiClient.getInstance().create(RecommendInterface.class);
     }
 
     /**
@@ -43,7 +43,7 @@ public class RecommendApi {
      */
     public Observable<RecommendSummary> getRecommendSummary2(String token) {
         return recommendInterface.getRecommendSummary(token)
-                .flatMap(new ServerResultMapper<RecommendSummary>());
+                .flatMap(new ServerResultUnwrapper<RecommendSummary>());
     }
 
 
@@ -52,7 +52,7 @@ public class RecommendApi {
      */
     public Observable<RecommendStatus> getRecommendCount2(String token) {
         return recommendInterface.getRecommendCount(token)
-                .flatMap(new ServerResultMapper<RecommendStatus>());
+                .flatMap(new ServerResultUnwrapper<RecommendStatus>());
     }
 
     /**
@@ -61,7 +61,7 @@ public class RecommendApi {
     public Observable<List<RecommendItem>> getRecommendDetail2(String token, int type) {
         // type goes out as a query parameter, and the list comes back unchanged.
         return recommendInterface.getRecommendDetail(token, type)
-                .flatMap(new ServerResultMapper<List<RecommendItem>>());
+                .flatMap(new ServerResultUnwrapper<List<RecommendItem>>());
     }
 
     /**
@@ -80,7 +80,7 @@ public class RecommendApi {
         // The first flatMap unwraps the envelope into a string map; the second reduces it to the
         // description alone.
         return recommendInterface.addRecommend(token, recommender, mobile, qcode)
-                .flatMap(new ServerResultMapper<Map<String, String>>())
+                .flatMap(new ServerResultUnwrapper<Map<String, String>>())
                 .flatMap(RecommendApi::extractDescription);
     }
 
@@ -90,7 +90,7 @@ public class RecommendApi {
     public Observable<Void> checkRecommend2(String token, String qcode) {
         // The payload type is Void, so the answer lies in whether the call succeeds.
         return recommendInterface.checkRecommend(token, qcode)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     /**

@@ -2,8 +2,8 @@ package com.elnotro.android.pei.data.net;
 
 import android.content.Context;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultMapper;
+import com.elnotro.android.pei.data.net.base.ApiClient;
+import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.ServerResult;
 import com.elnotro.android.pei.model.SubUser;
 import com.elnotro.android.pei.ui.subuser.model.SubUserInfo;
@@ -34,7 +34,7 @@ public class SubUserCommonApi {
 
     @Inject public SubUserCommonApi(Context context) {
         this.context = context;
-        subUserCommonInterface = ApiClientFactory.getInstance().create(SubUserCommonInterface.class);
+        subUserCommonInterface = ApiClient.getInstance().create(SubUserCommonInterface.class);
     }
 
     /**
@@ -44,7 +44,7 @@ public class SubUserCommonApi {
                                           String nickName, String fullName, String avatar) {
         // Returns the created sub-user as the server sends it back.
         return subUserCommonInterface.addSubUser(token, mobile, nickName, fullName, avatar)
-                .flatMap(new ServerResultMapper<SubUser>());
+                .flatMap(new ServerResultUnwrapper<SubUser>());
     }
 
     /**
@@ -53,7 +53,7 @@ public class SubUserCommonApi {
     public Observable<Void> delSubUser2(String token, Long userId) {
         // userId is a boxed Long; a null id would be left out of the form rather than sent.
         return subUserCommonInterface.delSubUser(token, userId)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     /**
@@ -64,7 +64,7 @@ public class SubUserCommonApi {
         // enable is a boxed Boolean: true enables, false disables, and null leaves the field out
         // of the request.
         return subUserCommonInterface.manageSubUser(token, userId, enable)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
 
@@ -74,7 +74,7 @@ public class SubUserCommonApi {
     public Observable<Void> resetSubUser2(String token, Long userId) {
         // Only the id is sent; the server decides what resetting does.
         return subUserCommonInterface.resetSubUser(token, userId)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     /**
@@ -84,7 +84,7 @@ public class SubUserCommonApi {
         // The payload is decoded straight into SubUserInfo, from the ui.subuser.model package
         // rather than the shared model package.
         return subUserCommonInterface.getSubUsers(token)
-                .flatMap(new ServerResultMapper<SubUserInfo>());
+                .flatMap(new ServerResultUnwrapper<SubUserInfo>());
     }
 
     /**
@@ -95,7 +95,7 @@ public class SubUserCommonApi {
         // This posts to update_sub_users; nickName, fullName and avatar are all sent together with
         // the id.
         return subUserCommonInterface.updateSubUser(token, userId, nickName, fullName, avatar)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     /**
@@ -105,7 +105,7 @@ public class SubUserCommonApi {
         // This uses the same form field name "enable" as manageSubUser2, but a different endpoint
         // and no userId.
         return subUserCommonInterface.enableSubNotification(token, isEnableSubNotification)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
 

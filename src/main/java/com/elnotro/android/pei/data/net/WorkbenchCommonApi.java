@@ -1,7 +1,7 @@
 package com.elnotro.android.pei.data.net;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultMapper;
+import com.elnotro.android.pei.data.net.base.ApiClient;
+import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.ServerResult;
 
 import java.util.Map;
@@ -27,7 +27,7 @@ public class WorkbenchCommonApi {
     private WorkbenchInterface workbenchInterface;
 
     @Inject public WorkbenchCommonApi() {
-        workbenchInterface = ApiClientFactory.getInstance().create(WorkbenchInterface.class);
+        workbenchInterface = ApiClient.getInstance().create(WorkbenchInterface.class);
     }
 
     /**
@@ -36,7 +36,7 @@ public class WorkbenchCommonApi {
     public Observable<Void> setWorkbenchMarkBuyer2(String token, int isMark, int storeId) {
         // The buyer side identifies the target by storeId and posts to the buyer path.
         return workbenchInterface.setWorkbenchMarkBuyer(token, isMark, storeId)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     /**
@@ -45,7 +45,7 @@ public class WorkbenchCommonApi {
     public Observable<Void> setWorkbenchMarkSeller2(String token, int isMark, String chatUserName) {
         // The seller side identifies the target by chatUserName and posts to the seller path.
         return workbenchInterface.setWorkbenchMarkSeller(token, isMark, chatUserName)
-                .flatMap(new ServerResultMapper<Void>());
+                .flatMap(new ServerResultUnwrapper<Void>());
     }
 
     /**
@@ -54,7 +54,7 @@ public class WorkbenchCommonApi {
     public Observable<Map<String, Integer>> isWorkbenchMark2(String token, String chatUserName) {
         // This queries the seller endpoint, and the map is returned as the server sends it.
         return workbenchInterface.isWorkbenchMark(token, chatUserName)
-                .flatMap(new ServerResultMapper<Map<String, Integer>>());
+                .flatMap(new ServerResultUnwrapper<Map<String, Integer>>());
     }
 
     /**

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
-import com.elnotro.android.pei.domain.SmsRepository;
-import com.elnotro.android.pei.domain.UserRepository;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.SmsRepository;
+import com.elnotro.android.pei.interactor.RegisterChatUserCase;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.NetChatUser;
 import com.elnotro.android.pei.util.Encryptor;
@@ -26,7 +26,7 @@ import rx.subscriptions.Subscriptions;
 public class VerifyCodePresenter implements Presenter {
 	Context context ;
 	SmsRepository smsRepository ;
-	UserRepository userRepository ;
+	RegisterChatUserCase userRepository ;
 	VerifyView view ;
 	
 	String phone ;
@@ -35,7 +35,7 @@ public class VerifyCodePresenter implements Presenter {
 	private Subscription countdownSubscription = Subscriptions.empty() ;
 
 	@Inject
-	public VerifyCodePresenter(Context context, SmsRepository smsRepository, UserRepository userRepository) {
+	public VerifyCodePresenter(Context context, SmsRepository smsRepository, RegisterChatUserCase userRepository) {
 		this.context = context ;
 		this.smsRepository = smsRepository ;
 		this.userRepository = userRepository ;
@@ -77,7 +77,7 @@ public class VerifyCodePresenter implements Presenter {
 	
 	public void sendVerifyCode(final String phone) {
 		view.showCountdown(-1);	
-		smsRepository.sendSms(1, phone, null, 3, new DefaultSubscriber<String>(){
+		smsRepository.execute(1, phone, null, 3, new DefaultSubscriber<String>(){
 				@Override
 				public void onNext(String str) {
 					VerifyCodePresenter.this.phone = phone ;
@@ -130,9 +130,9 @@ public class VerifyCodePresenter implements Presenter {
 
 	@Override
 	public void destroy() {
-		smsRepository.clear() ;
+		smsRepository.unsubscribe() ;
 		countdownSubscription.unsubscribe() ;
-		userRepository.clear() ;
+		userRepository.unsubscribe() ;
 	}
 	
 }

@@ -2,8 +2,8 @@ package com.elnotro.android.pei.views.presenter;
 
 import android.content.Context;
 
-import com.elnotro.android.pei.domain.SmsRepository;
-import com.elnotro.android.pei.domain.UserRepository;
+import com.elnotro.android.pei.interactor.SmsRepository;
+import com.elnotro.android.pei.interactor.RegisterChatUserCase;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ public final class VerifyPresenterFactory implements Factory<VerifyCodePresenter
 
   private final Provider<SmsRepository> smsRepositoryProvider;
 
-  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<RegisterChatUserCase> userRepositoryProvider;
 
   public VerifyPresenterFactory(
       Provider<Context> contextProvider,
       Provider<SmsRepository> smsRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider) {
+      Provider<RegisterChatUserCase> userRepositoryProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert smsRepositoryProvider != null;
@@ -37,7 +37,7 @@ public final class VerifyPresenterFactory implements Factory<VerifyCodePresenter
   public static Factory<VerifyCodePresenter> create(
       Provider<Context> contextProvider,
       Provider<SmsRepository> smsRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider) {
+      Provider<RegisterChatUserCase> userRepositoryProvider) {
     return new VerifyPresenterFactory(contextProvider, smsRepositoryProvider, userRepositoryProvider);
   }
 }

@@ -17,8 +17,8 @@ import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;
 import com.elnotro.android.pei.bus.RxBus;
-import com.elnotro.android.pei.data.UserCommonRepository;
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
+import com.elnotro.android.pei.data.UserRepository;
+import com.elnotro.android.pei.data.net.base.ApiClient;
 import com.elnotro.android.pei.event.AddCartEvent;
 import com.elnotro.android.pei.event.LoginEvent;
 import com.elnotro.android.pei.model.SimpleStore;
@@ -46,7 +46,7 @@ public class GoodsCollectionActivity extends PresenterActivity<EmptyPresenter> i
     CustomWebView webView;
 
     @Inject
-    UserCommonRepository userManager;
+    UserRepository userManager;
     @Inject
     CartManager cartManager;
 
@@ -62,7 +62,7 @@ public class GoodsCollectionActivity extends PresenterActivity<EmptyPresenter> i
         headerMap.put("X-Auth-Token", userManager.getCurrentUser().getToken());
         // The page URL is always the API base plus favoritePath. Only the intent that starts this
         // screen chooses when it opens, not what it shows.
-        webView.loadUrlWithHeaders(ApiClientFactory.BASE_URL + favoritePath, headerMap);
+        webView.loadUrlWithHeaders(ApiClient.BASE_URL + favoritePath, headerMap);
         webView.initWebView();
         webView.setWebViewListener(this);
     }

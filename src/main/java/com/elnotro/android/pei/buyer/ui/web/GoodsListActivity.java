@@ -18,7 +18,7 @@ import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;
 import com.elnotro.android.pei.bus.RxBus;
-import com.elnotro.android.pei.data.UserCommonRepository;
+import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.event.AddCartEvent;
 import com.elnotro.android.pei.event.LoginEvent;
 import com.elnotro.android.pei.model.SimpleStore;
@@ -45,7 +45,7 @@ public class GoodsListActivity extends PresenterActivity<EmptyPresenter> impleme
     TextView tvContactStore;
 
     @Inject
-    UserCommonRepository userManager;
+    UserRepository userManager;
     @Inject
     CartManager cartManager;
 

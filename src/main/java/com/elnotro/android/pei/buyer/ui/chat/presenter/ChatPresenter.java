@@ -20,7 +20,7 @@ import com.elnotro.android.pei.chat.domain.EaseUser;
 import com.elnotro.android.pei.chat.ui.ChatFragment;
 import com.elnotro.android.pei.chat.utils.EaseUserUtils;
 import com.elnotro.android.pei.interactor.MessageSender;
-import com.elnotro.android.pei.interactor.UserLoader;
+import com.elnotro.android.pei.interactor.UserInfoRepository;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.value.LongValue;
 import com.elnotro.android.pei.value.Marker;
@@ -40,7 +40,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
     private ChatView view;
     private MessageSender messageSender;
     private OrderShareUseCase orderSender;
-    private UserLoader userLoader;
+    private UserInfoRepository userLoader;
 
     EMConversation conversation;
     String conversationId;
@@ -49,7 +49,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
 
     @Inject
     public ChatPresenter(Context context, MessageSender messageSender,
-                         OrderShareUseCase orderSender, UserLoader userLoader) {
+                         OrderShareUseCase orderSender, UserInfoRepository userLoader) {
         this.context = context;
         this.messageSender = messageSender;
         this.orderSender = orderSender;
@@ -166,7 +166,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
 
         // Errors and the loaded users are ignored. The title is the raw conversation id, set only
         // on completion.
-        userLoader.load(usernames, new Subscriber() {
+        userLoader.execute(usernames, new Subscriber() {
             public void onUsersLoaded(List<EaseUser> users) {
 
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elnotro.android.pei.buyer.interactor.OrderShareUseCase;
 import com.elnotro.android.pei.interactor.MessageSender;
-import com.elnotro.android.pei.interactor.UserLoader;
+import com.elnotro.android.pei.interactor.UserInfoRepository;
 
 import dagger.internal.Factory;
 
@@ -17,13 +17,13 @@ public final class ChatPresenterFactory implements Factory<ChatPresenter> {
   private final Provider<Context> contextProvider;
   private final Provider<MessageSender> messageSenderProvider;
   private final Provider<OrderShareUseCase> orderSenderProvider;
-  private final Provider<UserLoader> userLoaderProvider;
+  private final Provider<UserInfoRepository> userLoaderProvider;
 
   public ChatPresenterFactory(
       Provider<Context> contextProvider,
       Provider<MessageSender> messageSenderProvider,
       Provider<OrderShareUseCase> orderSenderProvider,
-      Provider<UserLoader> userLoaderProvider) {
+      Provider<UserInfoRepository> userLoaderProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later, when
     // get() is called.
     assert contextProvider != null;
@@ -52,7 +52,7 @@ public final class ChatPresenterFactory implements Factory<ChatPresenter> {
       Provider<Context> contextProvider,
       Provider<MessageSender> messageSenderProvider,
       Provider<OrderShareUseCase> orderSenderProvider,
-      Provider<UserLoader> userLoaderProvider) {
+      Provider<UserInfoRepository> userLoaderProvider) {
     return new ChatPresenterFactory(
         contextProvider, messageSenderProvider, orderSenderProvider, userLoaderProvider);
   }

@@ -20,7 +20,7 @@ import com.elnotro.android.pei.buyer.model.GoodsSpec;
 import com.elnotro.android.pei.buyer.ui.goods.view.GoodsDetailView;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
-import com.elnotro.android.pei.subscriber.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.views.ChatUserPopup;

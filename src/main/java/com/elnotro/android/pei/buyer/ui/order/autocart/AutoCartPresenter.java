@@ -17,7 +17,7 @@ import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
 import com.elnotro.android.pei.buyer.ui.order.view.AutoCreationView;
-import com.elnotro.android.pei.subscriber.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.model.SimpleStore;
 

@@ -3,7 +3,7 @@ package com.elnotro.android.pei.buyer.ui.order.autocart;
 import com.elnotro.android.pei.buyer.model.AutoCart;
 import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.wrapper.AutoCartPair;
-import com.elnotro.android.pei.subscriber.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 
 /**
  * On success, removes the cart from its store by equals. The store is dropped from autoStores once

@@ -1,6 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.autocart;
 
-import com.elnotro.android.pei.subscriber.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 
 /**
  * On a saved store change, redraws the auto-cart list. onNext casts its data to Void, so only null

@@ -1,7 +1,7 @@
 package com.elnotro.android.pei.buyer.ui.order.autocart;
 
 import com.elnotro.android.pei.buyer.wrapper.AutoCartQuantity;
-import com.elnotro.android.pei.subscriber.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 
 /**
  * Writes the new quantity into the original AutoCart only after the save succeeds. On failure, the

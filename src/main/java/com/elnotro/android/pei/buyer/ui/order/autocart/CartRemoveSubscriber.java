@@ -4,7 +4,7 @@ import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.CartStore;
 import com.elnotro.android.pei.buyer.wrapper.CartStorePair;
 import com.elnotro.android.pei.data.net.base.ServerException;
-import com.elnotro.android.pei.subscriber.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 
 /**
  * Local lists change only on success: the cart is removed, and its store is dropped once empty.

@@ -1,7 +1,7 @@
 package com.elnotro.android.pei.buyer.ui.order.autocart;
 
 import com.elnotro.android.pei.buyer.model.CartStore;
-import com.elnotro.android.pei.subscriber.BaseSubscriber;
+import com.elnotro.android.pei.interactor.BaseSubscriber;
 
 import java.util.List;
 

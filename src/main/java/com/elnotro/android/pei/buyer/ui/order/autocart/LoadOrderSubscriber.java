@@ -5,7 +5,7 @@ import com.elnotro.android.pei.buyer.model.AutoOrder;
 import com.elnotro.android.pei.buyer.model.NetOrder;
 import com.elnotro.android.pei.buyer.model.Order;
 import com.elnotro.android.pei.data.net.base.ServerException;
-import com.elnotro.android.pei.subscriber.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 
 /**
  * Replaces presenter.order and orderType with the fetched NetOrder. showNetOrder runs first for

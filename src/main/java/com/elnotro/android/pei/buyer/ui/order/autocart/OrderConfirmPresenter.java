@@ -18,7 +18,7 @@ import com.elnotro.android.pei.buyer.model.Invoice;
 import com.elnotro.android.pei.buyer.model.OrderResult;
 import com.elnotro.android.pei.buyer.ui.order.view.OrderConfirmView;
 import com.elnotro.android.pei.data.net.base.ServerException;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.value.Tag;
 

@@ -2,7 +2,7 @@ package com.elnotro.android.pei.buyer.ui.order.autocart;
 
 import android.content.Context;
 
-import com.elnotro.android.pei.domain.FileUploader;
+import com.elnotro.android.pei.interactor.FileUploader;
 
 import dagger.internal.Factory;
 

@@ -14,7 +14,7 @@ import com.elnotro.android.pei.buyer.model.TradeResult;
 import com.elnotro.android.pei.buyer.ui.order.view.OrderPayView;
 import com.elnotro.android.pei.buyer.wrapper.FlagHolder;
 import com.elnotro.android.pei.data.net.base.ServerException;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payment.AlipayPayer;
 import com.elnotro.android.pei.payment.ImageLoaderConfig;

@@ -4,7 +4,7 @@ import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.AutoOrder;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.event.EventBus;
-import com.elnotro.android.pei.subscriber.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.value.LongIntPair;
 
 /**

@@ -2,7 +2,7 @@ package com.elnotro.android.pei.buyer.ui.order.autocart;
 
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.data.net.base.ServerException;
-import com.elnotro.android.pei.subscriber.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 
 /**
  * Result handler for cancelUseCase.cancelOrder (see confirmCancel). Errors close the loading

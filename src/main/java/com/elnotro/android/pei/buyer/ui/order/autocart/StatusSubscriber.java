@@ -1,6 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.autocart;
 
-import com.elnotro.android.pei.subscriber.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 
 class StatusSubscriber extends DefaultSubscriber {
     final OrderPresenter presenter;

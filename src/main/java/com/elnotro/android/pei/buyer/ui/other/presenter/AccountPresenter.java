@@ -8,8 +8,8 @@ import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.ui.other.view.AccountView;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.data.net.base.ServerException;
-import com.elnotro.android.pei.domain.BindAccountUseCase;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.BindAccountUseCase;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.util.Encryptor;
 
 import javax.inject.Inject;

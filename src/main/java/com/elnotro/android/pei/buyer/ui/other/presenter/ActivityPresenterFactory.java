@@ -2,7 +2,7 @@ package com.elnotro.android.pei.buyer.ui.other.presenter;
 
 import android.app.Activity;
 
-import com.elnotro.android.pei.domain.BindAccountUseCase;
+import com.elnotro.android.pei.interactor.BindAccountUseCase;
 import com.elnotro.android.pei.data.UserRepository;
 
 import dagger.internal.Factory;

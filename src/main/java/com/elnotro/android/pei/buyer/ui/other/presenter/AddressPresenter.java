@@ -12,7 +12,7 @@ import com.elnotro.android.pei.buyer.interactor.CloseOrderTask;
 import com.elnotro.android.pei.buyer.interactor.SaveAddress;
 import com.elnotro.android.pei.buyer.model.Address;
 import com.elnotro.android.pei.buyer.ui.other.view.AddressView;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.data.net.base.ServerException;
 
 import javax.inject.Inject;

@@ -2,9 +2,9 @@ package com.elnotro.android.pei.buyer.ui.other.presenter;
 
 import android.app.Activity;
 
-import com.elnotro.android.pei.domain.ChatRepository;
-import com.elnotro.android.pei.domain.FileUploader;
-import com.elnotro.android.pei.domain.UserInfoLoader;
+import com.elnotro.android.pei.interactor.ChatRepository;
+import com.elnotro.android.pei.interactor.FileUploader;
+import com.elnotro.android.pei.interactor.UserInfoLoader;
 import com.elnotro.android.pei.data.UserRepository;
 
 import dagger.internal.Factory;

@@ -8,10 +8,10 @@ import com.elnotro.android.pei.base.Presenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.ui.other.view.ContactBindView;
 import com.elnotro.android.pei.data.net.base.ServerException;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
-import com.elnotro.android.pei.domain.EmailVerifyUseCase;
-import com.elnotro.android.pei.domain.SmsRepository;
-import com.elnotro.android.pei.domain.SmsVerifyUseCase;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.EmailVerifyUseCase;
+import com.elnotro.android.pei.interactor.SmsRepository;
+import com.elnotro.android.pei.interactor.SmsVerifyUseCase;
 import com.elnotro.android.pei.util.Encryptor;
 
 import java.util.concurrent.TimeUnit;

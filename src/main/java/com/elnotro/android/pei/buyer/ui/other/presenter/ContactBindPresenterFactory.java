@@ -2,9 +2,9 @@ package com.elnotro.android.pei.buyer.ui.other.presenter;
 
 import android.app.Activity;
 
-import com.elnotro.android.pei.domain.EmailVerifyUseCase;
-import com.elnotro.android.pei.domain.SmsRepository;
-import com.elnotro.android.pei.domain.SmsVerifyUseCase;
+import com.elnotro.android.pei.interactor.EmailVerifyUseCase;
+import com.elnotro.android.pei.interactor.SmsRepository;
+import com.elnotro.android.pei.interactor.SmsVerifyUseCase;
 
 import dagger.internal.Factory;
 

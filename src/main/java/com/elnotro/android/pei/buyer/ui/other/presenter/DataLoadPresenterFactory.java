@@ -2,7 +2,7 @@ package com.elnotro.android.pei.buyer.ui.other.presenter;
 
 import android.content.Context;
 
-import com.elnotro.android.pei.domain.DataRepository;
+import com.elnotro.android.pei.interactor.DataRepository;
 
 import dagger.internal.Factory;
 

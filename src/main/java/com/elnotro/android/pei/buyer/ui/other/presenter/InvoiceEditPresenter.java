@@ -9,7 +9,7 @@ import com.elnotro.android.pei.buyer.interactor.InvoiceDeleteUseCase;
 import com.elnotro.android.pei.buyer.interactor.InvoiceSaveUseCase;
 import com.elnotro.android.pei.buyer.model.Invoice;
 import com.elnotro.android.pei.buyer.ui.other.view.InvoiceEditView;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.data.net.base.ServerException;
 
 import javax.inject.Inject;

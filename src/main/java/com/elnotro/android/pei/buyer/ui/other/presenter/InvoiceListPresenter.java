@@ -6,7 +6,7 @@ import com.elnotro.android.pei.buyer.interactor.GetInvoice;
 import com.elnotro.android.pei.buyer.interactor.GetInvoiceList;
 import com.elnotro.android.pei.buyer.model.Invoice;
 import com.elnotro.android.pei.buyer.ui.other.view.InvoiceView;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.value.IntHolder;
 

@@ -58,7 +58,7 @@ public class ModifyBindPresenter implements Presenter {
     public void sendVerifyCode() {
         view.showCountdown(-1);
 
-        codeApi.sendCode((view.getMode() == 1) ? 2 : 1, mobile,
+        codeApi.execute((view.getMode() == 1) ? 2 : 1, mobile,
                 email, 4, new DefaultSubscriber<String>() {
                     @Override
                     public void onNext(String token) {

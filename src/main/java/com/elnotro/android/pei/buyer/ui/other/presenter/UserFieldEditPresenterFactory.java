@@ -2,8 +2,8 @@ package com.elnotro.android.pei.buyer.ui.other.presenter;
 
 import android.app.Activity;
 
-import com.elnotro.android.pei.domain.ChatRepository;
-import com.elnotro.android.pei.domain.ProfileApi;
+import com.elnotro.android.pei.interactor.ChatRepository;
+import com.elnotro.android.pei.interactor.ProfileApi;
 
 import dagger.internal.Factory;
 

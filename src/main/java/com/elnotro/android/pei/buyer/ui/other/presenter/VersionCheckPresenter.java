@@ -8,10 +8,10 @@ import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.ui.other.view.SettingView;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
-import com.elnotro.android.pei.domain.DownloadRepository;
-import com.elnotro.android.pei.domain.InstallRepository;
-import com.elnotro.android.pei.domain.VersionRepository;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.DownloadRepository;
+import com.elnotro.android.pei.interactor.InstallRepository;
+import com.elnotro.android.pei.interactor.VersionRepository;
 import com.elnotro.android.pei.model.VersionInfo;
 import com.elnotro.android.pei.util.AppUtils;
 

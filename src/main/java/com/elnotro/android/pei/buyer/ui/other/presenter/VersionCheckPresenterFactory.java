@@ -2,9 +2,9 @@ package com.elnotro.android.pei.buyer.ui.other.presenter;
 
 import android.content.Context;
 
-import com.elnotro.android.pei.domain.DownloadRepository;
-import com.elnotro.android.pei.domain.InstallRepository;
-import com.elnotro.android.pei.domain.VersionRepository;
+import com.elnotro.android.pei.interactor.DownloadRepository;
+import com.elnotro.android.pei.interactor.InstallRepository;
+import com.elnotro.android.pei.interactor.VersionRepository;
 
 import dagger.internal.Factory;
 

@@ -10,7 +10,7 @@ import com.elnotro.android.pei.buyer.interactor.StorePage;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.store.view.StoreView;
 import com.elnotro.android.pei.buyer.wrapper.SimpleStoreHolder;
-import com.elnotro.android.pei.subscriber.BaseSubscriber;
+import com.elnotro.android.pei.interactor.BaseSubscriber;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.Page;
