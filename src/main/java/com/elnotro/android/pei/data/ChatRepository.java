@@ -4,7 +4,6 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.FileMessageBody;
 import com.easemob.chat.TextMessageBody;
-import com.easemob.chat.VoiceMessageBody;
 import com.easemob.exceptions.EaseMobException;
 import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.chat.ChatHelper;
@@ -59,10 +58,10 @@ public class ChatRepository {
                 url = ((FileMessageBody) message.getBody()).getRemoteUrl();
                 secret = ((FileMessageBody) message.getBody()).getSecret();
             }
-            boolean voice = message.getBody() instanceof VoiceMessageBody;
-            ServerResult<Void> result = api.sendMsg(session.getUser().getToken(), message.getMsgId(),
-                    message.getType().ordinal() + 1, message.getTo(), message.getFrom(), text, null,
-                    voice ? null : url, voice ? url : null, secret);
+            boolean voice = message.getType() == EMMessage.Type.VOICE;
+            int msgType = voice ? 3 : message.getType() == EMMessage.Type.IMAGE ? 2 : 1;
+            ServerResult<Void> result = api.sendMsg(session.getUser().getToken(), message.getMsgId(), msgType,
+                    message.getTo(), message.getFrom(), text, null, voice ? null : url, voice ? url : null, secret);
             if (!result.isSuccess()) {
                 subscriber.onError(new ServerException(result.getCode(),
                         ErrorMessages.getMsgErrorMessage(BaseApplication.getInstance(), result.getCode())));

@@ -251,9 +251,9 @@ public class UserRepository {
                 applyMobile(mobile, empty));
     }
 
-    public Observable<Void> updateProfile(String userId, String nickName, String avatar, Integer gender) {
-        return commonApi.updateUser(localStore.currentUser().getToken(), userId, nickName, avatar, gender).doOnNext
-                (empty -> applyProfile(userId, nickName, avatar, gender, empty));
+    public Observable<Void> updateProfile(String nickName, String fullName, String avatar, Integer gender) {
+        return commonApi.updateUser(localStore.currentUser().getToken(), nickName, fullName, avatar, gender).doOnNext
+                (empty -> applyProfile(nickName, fullName, avatar, gender, empty));
     }
 
     public Observable<User> register(final String userId, final String nickName, final String avatar, final String
