@@ -3,6 +3,18 @@ package com.elnotro.android.pei.buyer.component;
 import android.content.Context;
 
 import com.elnotro.android.pei.buyer.data.AppRepository;
+import com.elnotro.android.pei.buyer.data.BuyerInfoRepository;
+import com.elnotro.android.pei.buyer.data.CartRepository;
+import com.elnotro.android.pei.buyer.data.FavoriteRepository;
+import com.elnotro.android.pei.buyer.data.OrderRepository;
+import com.elnotro.android.pei.buyer.data.cache.CartCache;
+import com.elnotro.android.pei.buyer.data.db.DaoHolder;
+import com.elnotro.android.pei.buyer.data.mapper.CartMapper;
+import com.elnotro.android.pei.buyer.data.net.BuyerInfoApi;
+import com.elnotro.android.pei.buyer.data.net.CartApi;
+import com.elnotro.android.pei.buyer.data.net.FavoriteApi;
+import com.elnotro.android.pei.buyer.data.net.OrderApi;
+import com.elnotro.android.pei.buyer.data.net.WorkbenchApi;
 import com.elnotro.android.pei.buyer.di.module.AppModule;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.data.net.AppCommonApi;
@@ -31,4 +43,28 @@ public interface AppComponent {
     AppRepository appRepository();
 
     AppCommonApi appCommonApi();
+
+    CartRepository cartRepository();
+
+    OrderRepository orderRepository();
+
+    FavoriteRepository favoriteRepository();
+
+    BuyerInfoRepository buyerInfoRepository();
+
+    CartCache cartCache();
+
+    CartMapper cartMapper();
+
+    DaoHolder daoHolder();
+
+    CartApi cartApi();
+
+    OrderApi buyerOrderApi();
+
+    BuyerInfoApi buyerInfoApi();
+
+    FavoriteApi favoriteApi();
+
+    WorkbenchApi workbenchApi();
 }

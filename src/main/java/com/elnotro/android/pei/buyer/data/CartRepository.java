@@ -49,11 +49,11 @@ public class CartRepository {
     }
 
     /**
-     * The map must hold a Long under "cartId". A missing value fails on unboxing with
-     * NullPointerException, and another type throws ClassCastException.
+     * Keeps a guest's new cart id. The map must hold a Long under "cartId". A missing value fails
+     * on unboxing with NullPointerException, and another type throws ClassCastException.
      */
     void evictCartItem(Map params) {
-        cache.removeCartId((long) params.get("cartId"));
+        cache.addCartId((long) params.get("cartId"));
     }
 
     /**
@@ -95,7 +95,7 @@ public class CartRepository {
         Observable<Map<String, Long>> observable =
                 api.newCart(token, cartIds, goodsId, skuId, goodsNum);
         // Logged-in users with cached ids have all ids cleared after the add. For guests, the
-        // emitted map's "cartId" is removed from the cache instead.
+        // emitted map's "cartId" is added to the cache instead.
         if (session.isLoggedIn()) {
             if (cartIds != null && cartIds.size() > 0) {
                 observable = observable.doOnNext(ClearCartAction.of(this));

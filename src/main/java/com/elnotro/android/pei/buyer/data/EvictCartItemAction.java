@@ -5,7 +5,7 @@ import java.util.Map;
 import rx.functions.Action1;
 
 /**
- * Removes the id stored under "cartId" in the emitted map; that value must be a Long.
+ * Caches the id stored under "cartId" in the emitted map; that value must be a Long.
  */
 final class EvictCartItemAction implements Action1<Map> {
     private final CartRepository repository;

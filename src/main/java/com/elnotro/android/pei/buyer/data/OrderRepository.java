@@ -70,7 +70,7 @@ public class OrderRepository {
     public Observable<OrderResult> createOrder(long storeId, int totalCount, List<Long> cartIds,
             long totalPrice, long postFee, String userCouponIds, List<StoreItem> items,
             String useVoucher) {
-        return orderApi.createOrder(userSession.getUser()
+        return orderApi.commitGoods(userSession.getUser()
                 .getToken(), storeId, totalCount, cartIds, totalPrice, postFee, userCouponIds, items,
                 useVoucher);
     }
@@ -84,7 +84,7 @@ public class OrderRepository {
             String userCouponIds, List<StoreItem> itemIds, String useVoucher) {
         // Cart ids are handed to removeCartItems only when the stream completes. An error ends the
         // stream without that call.
-        return orderApi.submitCartOrder(userSession.getUser()
+        return orderApi.commitCart(userSession.getUser()
                 .getToken(), cartIds, postFee, storeId, userCouponIds, itemIds,
                 useVoucher)
                 .doOnCompleted(RemoveCartsAction.create(this, cartIds));
@@ -109,12 +109,15 @@ public class OrderRepository {
     }
 
     public Observable<NetOrder> getOrderDetail(long orderId) {
-        return orderApi.getOrderDetail(userSession.getUser()
+        return orderApi.getOrder(userSession.getUser()
                 .getToken(), orderId);
     }
 
+    /**
+     * Cancels the order (goods_order_cancel); the server has no delete.
+     */
     public Observable<Void> deleteOrder(long orderId) {
-        return orderApi.deleteOrder(userSession.getUser()
+        return orderApi.cancelOrder(userSession.getUser()
                 .getToken(), orderId);
     }
 
@@ -128,7 +131,7 @@ public class OrderRepository {
             List<StoreItem> itemIds, String useVoucher) {
         // The action runs once for each emitted OrderResult, before the stream completes. An error
         // that arrives before any result skips it.
-        return orderApi.submitStoreOrders(userSession.getUser()
+        return orderApi.commitAutoOrders(userSession.getUser()
                 .getToken(), storeList, postFee, storeId, userCouponIds,
                 itemIds, useVoucher)
                 .doOnNext(ClearCartsOnResultAction.create(this, storeList));
@@ -173,8 +176,11 @@ public class OrderRepository {
                 .getToken(), orderId);
     }
 
+    /**
+     * Reminds the store to check the order's prices (check_order_alert).
+     */
     public Observable<Void> refundOrder(long orderId) {
-        return orderApi.refundOrder(userSession.getUser()
+        return orderApi.alertCheck(userSession.getUser()
                 .getToken(), orderId);
     }
 
@@ -184,7 +190,7 @@ public class OrderRepository {
     }
 
     public Observable<OrderCheckResult> checkOrder(long orderId) {
-        return orderApi.checkOrder(userSession.getUser()
+        return orderApi.checkOrderPay(userSession.getUser()
                 .getToken(), orderId);
     }
 
@@ -211,7 +217,7 @@ public class OrderRepository {
      * The trade type sent is always "goods".
      */
     public Observable<TradeResult> tradeGoods(long orderId, String inSDKId) {
-        return orderApi.createTrade(userSession.getUser()
+        return orderApi.pay(userSession.getUser()
                 .getToken(), orderId, "goods", inSDKId);
     }
 

@@ -4,7 +4,7 @@ import com.elnotro.android.pei.buyer.data.OrderRepository;
 import com.elnotro.android.pei.buyer.model.OrderCheckResult;
 import com.elnotro.android.pei.executor.ErrorHandler;
 import com.elnotro.android.pei.executor.OrderApi2;
-import com.elnotro.android.pei.domain.BaseOrderTask;
+import com.elnotro.android.pei.interactor.BaseOrderTask;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.elnotro.android.pei.buyer.interactor;
 
-import com.elnotro.android.pei.domain.BaseAction;
+import com.elnotro.android.pei.interactor.BaseAction;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.value.Tag;
 

@@ -3,7 +3,7 @@ package com.elnotro.android.pei.buyer.interactor;
 import com.elnotro.android.pei.buyer.data.FavoriteRepository;
 import com.elnotro.android.pei.executor.ErrorHandler;
 import com.elnotro.android.pei.executor.OrderApi2;
-import com.elnotro.android.pei.domain.BaseOrderTask;
+import com.elnotro.android.pei.interactor.BaseOrderTask;
 
 import java.util.List;
 

@@ -30,11 +30,12 @@ public class GetKeywordList extends BaseOrderTask {
     }
 
     /**
-     * No arguments. The list from fetchInitialData passes through unchanged, including an empty
-     * list.
+     * No arguments. The cached hot words come first, then the fetched ones; an empty list passes
+     * through unchanged.
      */
     public void fetchKeywords(Subscriber<List<String>> resultSubscriber) {
-        Observable<List<String>> observable = repository.fetchInitialData();
+        Observable[] sources = repository.fetchInitialData();
+        Observable<List<String>> observable = Observable.concat(sources[1], sources[0]);
         execute(observable, resultSubscriber);
     }
 }

@@ -3,8 +3,8 @@ package com.elnotro.android.pei.buyer.interactor;
 import com.elnotro.android.pei.buyer.data.OrderRepository;
 import com.elnotro.android.pei.executor.ErrorHandler;
 import com.elnotro.android.pei.executor.OrderApi2;
-import com.elnotro.android.pei.domain.BaseOrderTask;
-import com.elnotro.android.pei.domain.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.BaseOrderTask;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 
 import javax.inject.Inject;
 

@@ -25,6 +25,6 @@ public class SearchSuggestions extends BaseOrderTask {
    * keyword or a non-positive size.
    */
   public void loadSuggestions(final String keyword, int size, Subscriber<List<String>> subscriber) {
-    execute(repository.getSuggestions(keyword, size), subscriber);
+    execute(repository.searchItems(keyword, size), subscriber);
   }
 }

@@ -6,7 +6,7 @@ import com.elnotro.android.pei.buyer.model.OrderResult;
 import com.elnotro.android.pei.buyer.model.StoreItem;
 import com.elnotro.android.pei.executor.ErrorHandler;
 import com.elnotro.android.pei.executor.OrderApi2;
-import com.elnotro.android.pei.domain.BaseOrderTask;
+import com.elnotro.android.pei.interactor.BaseOrderTask;
 
 import java.util.List;
 

@@ -76,11 +76,14 @@ public class CartCache {
     }
 
     /**
-     * Read, modify, write with no locking. Duplicate ids are kept, and apply() writes to disk in
-     * the background.
+     * Read, modify, write with no locking. An id already cached is not added again, and apply()
+     * writes to disk in the background.
      */
     public void addCartId(long id) {
         List<Long> cartIds = getCartIds();
+        if (cartIds.contains(id)) {
+            return;
+        }
         cartIds.add(id);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("key_cart_cache", new Gson().toJson(cartIds));
@@ -193,10 +196,9 @@ public class CartCache {
             // All ids are taken to belong to the store of the first loaded cart.
             long storeId = carts.get(0).getAutoStoreId();
             long storeCartCount = cartDao.queryBuilder().where(AutoCartEntityDao.Properties.AutoStoreId.eq(storeId)).count();
-            if (storeCartCount > ids.size()) {
-                cartDao.deleteByKeyInTx(ids);
-            } else {
-                // When the ids cover every cart of the store, only the store row is deleted here.
+            cartDao.deleteByKeyInTx(ids);
+            if (storeCartCount <= ids.size()) {
+                // When the ids cover every cart of the store, the store row goes too.
                 deleteStore(storeId);
             }
         }

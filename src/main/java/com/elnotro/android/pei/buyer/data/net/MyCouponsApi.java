@@ -1,7 +1,7 @@
 package com.elnotro.android.pei.buyer.data.net;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultMapper;
+import com.elnotro.android.pei.data.net.base.ApiClient;
+import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.Coupon;
 import com.elnotro.android.pei.model.ServerResult;
 
@@ -21,17 +21,17 @@ public class MyCouponsApi {
     @Inject
     public MyCouponsApi() {
         // The Retrofit proxy is built once per instance, when it is constructed.
-        myCouponInterface = ApiClientFactory.getInstance().create(MyCouponInterface.class);
+        myCouponInterface = ApiClient.getInstance().create(MyCouponInterface.class);
     }
 
     public Observable<List<Coupon>> fetchMyCoupons(String token) {
         // flatMap with ServerResultMapper turns the wrapped ServerResult stream into a plain
         // Observable<List<Coupon>>.
-        return myCouponInterface.getMyCoupons(token).flatMap(new ServerResultMapper<>());
+        return myCouponInterface.getMyCoupons(token).flatMap(new ServerResultUnwrapper<>());
     }
 
     public Observable<List<Coupon>> fetchOrderCoupons(String token, long orderId) {
-        return myCouponInterface.getOrderCoupons(token, orderId).flatMap(new ServerResultMapper<>());
+        return myCouponInterface.getOrderCoupons(token, orderId).flatMap(new ServerResultUnwrapper<>());
     }
 
     interface MyCouponInterface {

@@ -1,8 +1,8 @@
 package com.elnotro.android.pei.buyer.data.net;
 
 import com.elnotro.android.pei.buyer.model.Workbench;
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultMapper;
+import com.elnotro.android.pei.data.net.base.ApiClient;
+import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.Page;
 import com.elnotro.android.pei.model.ServerResult;
 
@@ -27,7 +27,7 @@ public class WorkbenchApi {
 
     @Inject
     public WorkbenchApi() {
-        workbenchInterface = ApiClientFactory.getInstance().create(WorkbenchInterface.class);
+        workbenchInterface = ApiClient.getInstance().create(WorkbenchInterface.class);
     }
 
     /**
@@ -35,7 +35,7 @@ public class WorkbenchApi {
      * completion or an error.
      */
     public Observable<Void> markWorkbench(String token, int isMark, int storeId) {
-        return workbenchInterface.setWorkbenchMark(token, isMark, storeId).flatMap(new ServerResultMapper<>());
+        return workbenchInterface.setWorkbenchMark(token, isMark, storeId).flatMap(new ServerResultUnwrapper<>());
     }
 
     /**
@@ -44,7 +44,7 @@ public class WorkbenchApi {
      */
     public Observable<Page<Workbench>> fetchWorkbenches(String token, int pageSize, int currentPage) {
         // The app-version header is always the fixed literal "0.2", and callers cannot change it.
-        return workbenchInterface.getWorkbenches(token, "0.2", pageSize, currentPage).flatMap(new ServerResultMapper<>());
+        return workbenchInterface.getWorkbenches(token, "0.2", pageSize, currentPage).flatMap(new ServerResultUnwrapper<>());
     }
 
 

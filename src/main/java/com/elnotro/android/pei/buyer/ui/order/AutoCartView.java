@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.ui.order.adapter.AutoCartAdapter;
-import com.elnotro.android.pei.buyer.wrapper.Placeholder;
+import com.elnotro.android.pei.buyer.wrapper.AutoCartSubmitEvent;
 import com.elnotro.android.pei.event.EventBus;
 
 import java.util.List;
@@ -103,11 +103,11 @@ public class AutoCartView extends FrameLayout {
     }
 
     /**
-     * Posts a Placeholder on the EventBus, and subscribers there act on the commit.
+     * Posts an AutoCartSubmitEvent on the EventBus, and subscribers there act on the commit.
      */
     @OnClick(R.id.tv_commit)
     protected void commit() {
-        EventBus.getInstance().post(new Placeholder());
+        EventBus.getInstance().post(new AutoCartSubmitEvent());
     }
 
     /**

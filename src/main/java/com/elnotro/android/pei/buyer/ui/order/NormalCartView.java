@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.CartStore;
 import com.elnotro.android.pei.buyer.ui.order.adapter.CartAdapter;
-import com.elnotro.android.pei.buyer.wrapper.CartCommitEvent;
+import com.elnotro.android.pei.buyer.wrapper.CartSubmitEvent;
 import com.elnotro.android.pei.event.EventBus;
 
 import java.util.List;
@@ -137,7 +137,7 @@ public class NormalCartView extends FrameLayout {
 
   @OnClick(R.id.tvCommit)
   protected void commit() {
-    EventBus.getInstance().post(new CartCommitEvent());
+    EventBus.getInstance().post(new CartSubmitEvent());
   }
 
   /**

@@ -11,8 +11,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elnotro.android.pei.buyer.model.AutoCart;
 import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.wrapper.AutoCartRefreshEvent;
-import com.elnotro.android.pei.buyer.wrapper.CartCheckChangedEvent;
-import com.elnotro.android.pei.buyer.wrapper.StoreCheckChangedEvent;
+import com.elnotro.android.pei.buyer.wrapper.ReloadEvent;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.util.AppUtils;
 import com.elnotro.android.pei.views.adapter.AdapterItem;
@@ -62,7 +61,7 @@ public class AutoCartAdapter extends SectionAdapter {
     }
 
     /**
-     * Adds or removes every goods id of the store, then posts both events so store and cart totals
+     * Adds or removes every goods id of the store, then posts an AutoCartRefreshEvent so the totals
      * can refresh.
      */
     final void onStoreCheckChanged(AutoCartStore store, CompoundButton buttonView, boolean ischeck) {
@@ -81,12 +80,11 @@ public class AutoCartAdapter extends SectionAdapter {
                 }
             }
         }
-        EventBus.getInstance().post(new StoreCheckChangedEvent());
-        EventBus.getInstance().post(new CartCheckChangedEvent());
+        EventBus.getInstance().post(new AutoCartRefreshEvent());
     }
 
     static void notifyCartRefresh(View v) {
-        EventBus.getInstance().post(new AutoCartRefreshEvent());
+        EventBus.getInstance().post(new ReloadEvent());
     }
 
     @Override

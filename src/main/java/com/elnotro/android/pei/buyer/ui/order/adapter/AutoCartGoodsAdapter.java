@@ -11,7 +11,7 @@ import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 import com.elnotro.android.pei.buyer.model.AutoCart;
 import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.wrapper.AutoCartQuantity;
-import com.elnotro.android.pei.buyer.wrapper.CartCheckChangedEvent;
+import com.elnotro.android.pei.buyer.wrapper.AutoCartRefreshEvent;
 import com.elnotro.android.pei.event.EventBus;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class AutoCartGoodsAdapter extends RecyclerSwipeAdapter {
     }
 
     /**
-     * Only CartCheckChangedEvent is posted here; a store check also posts StoreCheckChangedEvent.
+     * Posts an AutoCartRefreshEvent, as a store check does.
      */
     final void onCartCheckChanged(AutoCart cart, CompoundButton buttonView, boolean isCheck) {
         if (isCheck) {
@@ -42,7 +42,7 @@ public class AutoCartGoodsAdapter extends RecyclerSwipeAdapter {
         } else {
             selectedIds.remove(cart.getId());
         }
-        EventBus.getInstance().post(new CartCheckChangedEvent());
+        EventBus.getInstance().post(new AutoCartRefreshEvent());
     }
 
     /**

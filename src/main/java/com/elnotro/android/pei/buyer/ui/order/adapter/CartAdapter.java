@@ -11,7 +11,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.Cart;
 import com.elnotro.android.pei.buyer.model.CartStore;
-import com.elnotro.android.pei.buyer.wrapper.CartSelection;
+import com.elnotro.android.pei.buyer.wrapper.CartRefreshEvent;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.util.AppUtils;
 import com.elnotro.android.pei.views.adapter.AdapterItem;
@@ -138,7 +138,7 @@ public class CartAdapter extends SectionAdapter {
     }
 
     /**
-     * Unlike the checkbox handlers, this posts no CartSelection and notifies no adapter.
+     * Unlike the checkbox handlers, this posts no CartRefreshEvent and notifies no adapter.
      */
     public void selectAll(boolean selected) {
         if (getDataCount() > 0) {
@@ -156,7 +156,7 @@ public class CartAdapter extends SectionAdapter {
 
     /**
      * This fires only on user toggles, since binding detaches it around setChecked. It adds or
-     * removes every cart id of the store, then posts CartSelection so listeners can recompute
+     * removes every cart id of the store, then posts CartRefreshEvent so listeners can recompute
      * totals.
      */
     final void onStoreCheckedChanged(CartStore store, CompoundButton buttonView, boolean isChecked) {
@@ -173,6 +173,6 @@ public class CartAdapter extends SectionAdapter {
                 }
             }
         }
-        EventBus.getInstance().post(new CartSelection());
+        EventBus.getInstance().post(new CartRefreshEvent());
     }
 }

@@ -10,7 +10,7 @@ import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 import com.elnotro.android.pei.buyer.model.Cart;
 import com.elnotro.android.pei.buyer.model.CartStore;
 import com.elnotro.android.pei.buyer.wrapper.CartQuantity;
-import com.elnotro.android.pei.buyer.wrapper.CartSelection;
+import com.elnotro.android.pei.buyer.wrapper.CartRefreshEvent;
 import com.elnotro.android.pei.event.EventBus;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class CartGoodsAdapter
     } else {
       selectedIds.remove(cart.getCartId());
     }
-    EventBus.getInstance().post(new CartSelection());
+    EventBus.getInstance().post(new CartRefreshEvent());
   }
   
   public CartGoodsAdapter$ViewHolder inflateViewHolder(ViewGroup parent, int viewType)

@@ -1,12 +1,12 @@
 package com.elnotro.android.pei.buyer.ui.order.autocart;
 
-import com.elnotro.android.pei.buyer.wrapper.RefreshEvent;
+import com.elnotro.android.pei.buyer.wrapper.ReloadEvent;
 
 import rx.functions.Action1;
 
 /**
  * Forwards each event to presenter.onRefreshEvent. The cast throws ClassCastException if the event
- * is not a RefreshEvent.
+ * is not a ReloadEvent.
  */
 final class DetailEventAction implements Action1 {
     private final CartOrderPresenter presenter;
@@ -22,6 +22,6 @@ final class DetailEventAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        this.presenter.onRefreshEvent((RefreshEvent) o);
+        this.presenter.onRefreshEvent((ReloadEvent) o);
     }
 }

@@ -1,12 +1,12 @@
 package com.elnotro.android.pei.buyer.ui.order.autocart;
 
-import com.elnotro.android.pei.buyer.wrapper.CartRemoveEvent;
+import com.elnotro.android.pei.buyer.wrapper.AutoCartRefreshEvent;
 
 import rx.functions.Action1;
 
 /**
- * Forwards each event to presenter.onCartRemoveEvent. The cast throws ClassCastException if the
- * event is not a CartRemoveEvent.
+ * Forwards each event to presenter.onConfirmEvent. The cast throws ClassCastException if the
+ * event is not an AutoCartRefreshEvent.
  */
 final class ListEventAction implements Action1 {
     private final CartOrderPresenter presenter;
@@ -22,6 +22,6 @@ final class ListEventAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        this.presenter.onCartRemoveEvent((CartRemoveEvent) o);
+        this.presenter.onConfirmEvent((AutoCartRefreshEvent) o);
     }
 }
