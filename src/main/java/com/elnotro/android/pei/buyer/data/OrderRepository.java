@@ -59,8 +59,8 @@ public class OrderRepository {
     }
 
     /**
-     * The API takes pageSize before pageNo, the reverse of this method's parameters. Both trailing
-     * filters are passed as null.
+     * pageSize reaches the API as its status filter (the callers pass the filter there). Both
+     * trailing filters are passed as null.
      */
     public Observable<Page<AutoOrder>> listAutoOrders(int pageNo, int pageSize) {
         return orderApi.getAutoOrders(userSession.getUser()
@@ -94,8 +94,8 @@ public class OrderRepository {
     public Observable<Page<NetOrder>> getOrdersByType(int pageNo, Long userId, String status,
             int type) {
         if (2 == type) {
-            // Unlike listAutoOrders, the page size is fixed at 0 here, and the userId and status
-            // filters are passed through.
+            // The status filter is 0 (all) here, and the store id and the keyword filter are
+            // passed through.
             return orderApi.getAutoOrders(userSession.getUser()
                     .getToken(), 0, pageNo, userId, status)
                     .flatMap(AutoOrderPageMapper.getInstance());
