@@ -16,8 +16,20 @@ import com.elnotro.android.pei.buyer.data.net.FavoriteApi;
 import com.elnotro.android.pei.buyer.data.net.OrderApi;
 import com.elnotro.android.pei.buyer.data.net.WorkbenchApi;
 import com.elnotro.android.pei.buyer.di.module.AppModule;
+import com.elnotro.android.pei.data.ChatRepository;
+import com.elnotro.android.pei.data.StoreRepository;
 import com.elnotro.android.pei.data.UserRepository;
+import com.elnotro.android.pei.data.net.AdvertisementCommonApi;
 import com.elnotro.android.pei.data.net.AppCommonApi;
+import com.elnotro.android.pei.data.net.ChatCommonApi;
+import com.elnotro.android.pei.data.net.ChatServerApi;
+import com.elnotro.android.pei.data.net.FileCommonApi;
+import com.elnotro.android.pei.data.net.FreeCallCommonApi;
+import com.elnotro.android.pei.data.net.MobileCommonApi;
+import com.elnotro.android.pei.data.net.RecommendApi;
+import com.elnotro.android.pei.data.net.StoreCommonApi;
+import com.elnotro.android.pei.data.net.SubUserCommonApi;
+import com.elnotro.android.pei.data.net.WorkbenchCommonApi;
 import com.elnotro.android.pei.executor.ErrorHandler;
 import com.elnotro.android.pei.executor.OrderApi2;
 
@@ -39,6 +51,32 @@ public interface AppComponent {
     ErrorHandler errorHandler();
 
     UserRepository userRepository();
+
+    StoreRepository storeRepository();
+
+    ChatRepository chatRepository();
+
+    AdvertisementCommonApi advertisementCommonApi();
+
+    ChatCommonApi chatCommonApi();
+
+    ChatServerApi chatServerApi();
+
+    com.elnotro.android.pei.data.net.FavoriteApi favoriteCommonApi();
+
+    FileCommonApi fileCommonApi();
+
+    FreeCallCommonApi freeCallCommonApi();
+
+    MobileCommonApi mobileCommonApi();
+
+    RecommendApi recommendApi();
+
+    StoreCommonApi storeCommonApi();
+
+    SubUserCommonApi subUserCommonApi();
+
+    WorkbenchCommonApi workbenchCommonApi();
 
     AppRepository appRepository();
 
