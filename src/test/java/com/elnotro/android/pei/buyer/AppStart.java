@@ -27,7 +27,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        MainActivity main = StartTest.startApp();
+        MainActivity main = AppFlow.startApp();
         AppRule.waitFor(() -> true);
         View decor = main.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
