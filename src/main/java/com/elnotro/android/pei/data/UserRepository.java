@@ -262,19 +262,21 @@ public class UserRepository {
                 .doOnCompleted(loginCompletedAction);
     }
 
-    public Observable<Void> updateLocationInfo(String assignId,String storeId,String removeName,
-                                                       String address, long longitude, long latitude) {
-        return commonApi.updateAssignStore(localStore.currentUser().getToken(), assignId,storeId,removeName,address,longitude,latitude);
+    public Observable<Void> updateAssignStore(String storeName, String ownerName, String idNo, String ownerPhone,
+                                              long storeTypeId, long scopeId) {
+        return commonApi.updateAssignStore(localStore.currentUser().getToken(), storeName, ownerName, idNo, ownerPhone,
+                storeTypeId, scopeId);
     }
 
-    public Observable<Void> updateAccountInfo(String assignId, String linkName, String linkPhone, int linkCertType) {
-        return commonApi.updateAssignContact(localStore.currentUser().getToken(), assignId, linkName, linkPhone, linkCertType);
+    public Observable<Void> updateAssignContact(String contactName, String contactPhone, String contactEmail, int assignType) {
+        return commonApi.updateAssignContact(localStore.currentUser().getToken(), contactName, contactPhone, contactEmail,
+                assignType);
     }
 
-    public Observable<Void> registerAccount(String assignId, String accountName, String bankName, long bankAccount,
-                                            String accountType, String prov, String city) {
-        return commonApi.updateAssignCompany(localStore.currentUser().getToken(), assignId, accountName, bankName,
-                bankAccount, accountType, prov, city);
+    public Observable<Void> updateAssignCompany(String companyName, String licenseNo, String companyPhone, long areaId,
+                                                String idPic, String licensePic, String codePic) {
+        return commonApi.updateAssignCompany(localStore.currentUser().getToken(), companyName, licenseNo, companyPhone,
+                areaId, idPic, licensePic, codePic);
     }
 
     public Observable<Void> syncChatUser() {

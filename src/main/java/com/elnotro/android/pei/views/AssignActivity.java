@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.viewpager.transforms.base.PagerTransformer;
+import com.ToxicBakery.viewpager.transforms.DefaultTransformer;
 import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseActivity;
@@ -108,7 +108,7 @@ public class AssignActivity extends BaseActivity implements ViewPager.OnPageChan
         this.viewPager = (CustomViewPager) findViewById(R.id.view_pager);
 
         this.viewPager.addOnPageChangeListener(this);
-        this.viewPager.setPageTransformer(true, new PagerTransformer());
+        this.viewPager.setPageTransformer(true, new DefaultTransformer());
         this.viewPager.setScrollDurationFactor(3);
 
         this.indicators.get(0).setSelected(true);

@@ -179,7 +179,7 @@ public class AssignInfoActivity extends BaseActivity {
             this.codePicLayout.setVisibility(View.GONE);
         }
 
-
+        this.indicators.clear();
         for (int id : seqIds) {
             if (assignInfo.getAssignType() == 0 && id == R.id.seq3) {
                 findViewById(id).setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,7 +43,8 @@ public class ErrorView extends FrameLayout {
 
         String errorContent = ta.getString(R.styleable.ErrorView_errorContent);
         int color = ta.getColor(R.styleable.ErrorView_errorColor, getContext().getResources().getColor(R.color.font_gray));
-        float textSize = ta.getDimension(R.styleable.ErrorView_errorColor, 16);
+        float textSize = ta.getDimension(R.styleable.ErrorView_errorTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
         Drawable drawable = ta.getDrawable(R.styleable.ErrorView_errorImage);
         String errorBtnText = ta.getString(R.styleable.ErrorView_errorBtnText);
 
@@ -53,7 +55,7 @@ public class ErrorView extends FrameLayout {
         }
         this.contentView.setText(errorContent);
         this.contentView.setTextColor(color);
-        this.contentView.setTextSize(textSize);
+        this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         if (drawable != null) {
             //图片显示在文字上方

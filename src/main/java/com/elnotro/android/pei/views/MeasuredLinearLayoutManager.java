@@ -29,7 +29,7 @@ public class MeasuredLinearLayoutManager extends LinearLayoutManager {
             int[] dimensions
             ) {
         try {
-            View child = recycler.getViewForPosition(0);
+            View child = recycler.getViewForPosition(position);
             if (child != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(
@@ -71,8 +71,8 @@ public class MeasuredLinearLayoutManager extends LinearLayoutManager {
         for (int i = 0; i < getItemCount(); i++) {
             measureChild(
                     recycler, i,
-                    View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     childSize
                         );
             if (getOrientation() == HORIZONTAL) {

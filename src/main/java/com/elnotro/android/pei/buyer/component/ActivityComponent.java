@@ -17,4 +17,20 @@ public interface ActivityComponent {
     void inject(SplashActivity activity);
 
     void inject(MainActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.user.RecommendSummaryActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.user.RecommendDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.user.RecommendAddActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.subuser.SubUserListActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.subuser.SubUserAddActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.freecall.RemainderCallTimeDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.di.component.ActivityComponent2;
-import com.elnotro.android.pei.base.BasePresenterActivity;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.model.CallTimeRecord;
 import com.elnotro.android.pei.ui.freecall.adapter.RemainderRecordAdapter;
 import com.elnotro.android.pei.ui.freecall.presenter.RemainderCallTimePresenter;
@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * 剩余语音通话时长详情Activity
  */
-public class RemainderCallTimeDetailActivity extends BasePresenterActivity<RemainderCallTimePresenter> implements RemainderCallTimeView {
+public class RemainderCallTimeDetailActivity extends PresenterActivity<RemainderCallTimePresenter> implements RemainderCallTimeView {
     /**
      * 免费语音通话时长文本控件
      */
@@ -84,11 +84,12 @@ public class RemainderCallTimeDetailActivity extends BasePresenterActivity<Remai
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recordList.setLayoutManager(layoutManager);
         recordAdapter = new RemainderRecordAdapter(this);
+        recordAdapter.setOnRecordClickListener(presenter::openRecord);
         recordList.setAdapter(recordAdapter);
     }
 
     @Override
-    protected void injectComponent(ActivityComponent2 activityComponent2) {
+    protected void injectComponent(ActivityComponent activityComponent2) {
         activityComponent2.inject(this);
     }
 
@@ -201,7 +202,7 @@ public class RemainderCallTimeDetailActivity extends BasePresenterActivity<Remai
         Intent intent = new Intent();
         ComponentName cn;
         // 1 为买家端，其余为卖家端
-        if (BaseApplication.getInstance().getUserType() == 1) {
+        if (BaseApplication.getInstance().getVersion() == 1) {
             // Both branches start an activity in another package by explicit component. If that
             // package is not installed, startActivity throws ActivityNotFoundException. The extra
             // key must match the one the target activity reads.

@@ -21,8 +21,8 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.annotation.Pattern;
 import com.soundcloud.android.crop.Crop;
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.base.BasePresenterActivity;
-import com.elnotro.android.pei.di.component.ActivityComponent2;
+import com.elnotro.android.pei.buyer.base.PresenterActivity;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.model.SubUser;
 import com.elnotro.android.pei.ui.subuser.presenter.SubUserAddPresenter;
 import com.elnotro.android.pei.ui.subuser.view.SubUserAddView;
@@ -38,7 +38,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 /**
  * 添加/编辑子账户Activity
  */
-public class SubUserAddActivity extends BasePresenterActivity<SubUserAddPresenter> implements Validator.ValidationListener, SubUserAddView {
+public class SubUserAddActivity extends PresenterActivity<SubUserAddPresenter> implements Validator.ValidationListener, SubUserAddView {
     /**
      * 调用相机请求标识
      */
@@ -55,7 +55,7 @@ public class SubUserAddActivity extends BasePresenterActivity<SubUserAddPresente
      * 手机号码输入框
      */
     @NotEmpty(message = "手机号码不能为空")
-    @Pattern(regex = "(^1[3|4|5|7|8|][0-9]{9}$)|(^([\\s]){0,}$)|(^(0[0-9]{2,3}[\\-]?)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$)|(^([\\s]){0,}$)", message = "手机号码格式不正确")
+    @Pattern(regex = "(^1[34578][0-9]{9}$)|(^(0[0-9]{2,3}[\\-]?)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$)", message = "手机号码格式不正确")
     EditText phoneEdit;
     /**
      * 真实姓名输入框
@@ -157,7 +157,7 @@ public class SubUserAddActivity extends BasePresenterActivity<SubUserAddPresente
     }
 
     @Override
-    protected void injectComponent(ActivityComponent2 activityComponent2) {
+    protected void injectComponent(ActivityComponent activityComponent2) {
         activityComponent2.inject(this);
     }
 

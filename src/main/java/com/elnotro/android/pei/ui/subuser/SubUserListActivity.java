@@ -10,8 +10,8 @@ import android.widget.ImageButton;
 import android.widget.ToggleButton;
 
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.base.BasePresenterActivity;
-import com.elnotro.android.pei.di.component.ActivityComponent2;
+import com.elnotro.android.pei.buyer.base.PresenterActivity;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.model.SubUser;
 import com.elnotro.android.pei.ui.subuser.adapter.SubUserListAdapter;
 import com.elnotro.android.pei.ui.subuser.presenter.SubUserListPresenter;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 子账户列表Activity
  */
-public class SubUserListActivity extends BasePresenterActivity<SubUserListPresenter> implements SubUserListView {
+public class SubUserListActivity extends PresenterActivity<SubUserListPresenter> implements SubUserListView {
     /**
      * 添加子账户请求标识
      */
@@ -92,6 +92,7 @@ public class SubUserListActivity extends BasePresenterActivity<SubUserListPresen
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         subUserRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new SubUserListAdapter(this);
+        adapter.setActions(presenter);
         subUserRecyclerView.setAdapter(adapter);
 
         enableReceiveToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -109,7 +110,7 @@ public class SubUserListActivity extends BasePresenterActivity<SubUserListPresen
     }
 
     @Override
-    protected void injectComponent(ActivityComponent2 activityComponent2) {
+    protected void injectComponent(ActivityComponent activityComponent2) {
         activityComponent2.inject(this);
     }
 

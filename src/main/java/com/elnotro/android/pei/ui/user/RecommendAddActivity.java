@@ -11,8 +11,8 @@ import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.annotation.Pattern;
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.base.BasePresenterActivity;
-import com.elnotro.android.pei.di.component.ActivityComponent2;
+import com.elnotro.android.pei.buyer.base.PresenterActivity;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.ui.user.presenter.RecommendAddPresenter;
 import com.elnotro.android.pei.ui.user.view.RecommendAddView;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Form screen for adding a recommendation. The contact fields are checked by annotation-driven
  * validation, and only a passing form reaches the presenter.
  */
-public class RecommendAddActivity extends BasePresenterActivity<RecommendAddPresenter> implements Validator.ValidationListener, RecommendAddView {
+public class RecommendAddActivity extends PresenterActivity<RecommendAddPresenter> implements Validator.ValidationListener, RecommendAddView {
 
     private Validator validator;
 
@@ -30,7 +30,7 @@ public class RecommendAddActivity extends BasePresenterActivity<RecommendAddPres
     EditText nameEdit;
 
     @NotEmpty(message = "\u8054\u7cfb\u4eba\u7535\u8bdd\u4e0d\u80fd\u4e3a\u7a7a")
-    @Pattern(regex = "(^1[3|4|5|7|8|][0-9]{9}$)|(^([\\s]){0,}$)|(^(0[0-9]{2,3}[\\-]?)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$)|(^([\\s]){0,}$)", message = "\u8054\u7cfb\u4eba\u7535\u8bdd\u683c\u5f0f\u4e0d\u6b63\u786e")
+    @Pattern(regex = "(^1[34578][0-9]{9}$)|(^(0[0-9]{2,3}[\\-]?)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$)", message = "\u8054\u7cfb\u4eba\u7535\u8bdd\u683c\u5f0f\u4e0d\u6b63\u786e")
     EditText mobileEdit;
 
 
@@ -57,7 +57,7 @@ public class RecommendAddActivity extends BasePresenterActivity<RecommendAddPres
     }
 
     @Override
-    protected void injectComponent(ActivityComponent2 component) {
+    protected void injectComponent(ActivityComponent component) {
         component.inject(this);
     }
 

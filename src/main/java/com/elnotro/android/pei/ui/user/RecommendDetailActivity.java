@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.base.BasePresenterActivity;
-import com.elnotro.android.pei.di.component.ActivityComponent2;
+import com.elnotro.android.pei.buyer.base.PresenterActivity;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.model.RecommendItem;
 import com.elnotro.android.pei.ui.user.adapter.RecommendAdapter;
 import com.elnotro.android.pei.ui.user.presenter.RecommendDetailPresenter;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists recommendations of one kind, picked by the "extra_search_type" extra.
  */
-public class RecommendDetailActivity extends BasePresenterActivity<RecommendDetailPresenter> implements RecommendDetailView {
+public class RecommendDetailActivity extends PresenterActivity<RecommendDetailPresenter> implements RecommendDetailView {
 
     PullRefreshRecycleView listView;
     RecommendAdapter adapter;
@@ -55,7 +55,7 @@ public class RecommendDetailActivity extends BasePresenterActivity<RecommendDeta
     }
 
     @Override
-    protected void injectComponent(ActivityComponent2 component) {
+    protected void injectComponent(ActivityComponent component) {
         component.inject(this);
     }
 

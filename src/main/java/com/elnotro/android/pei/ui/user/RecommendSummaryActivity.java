@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.base.BasePresenterActivity;
-import com.elnotro.android.pei.di.component.ActivityComponent2;
+import com.elnotro.android.pei.buyer.base.PresenterActivity;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.model.RecommendSummary;
 import com.elnotro.android.pei.scanner.CaptureActivity;
 import com.elnotro.android.pei.ui.user.presenter.RecommendSummaryPresenter;
@@ -19,7 +19,7 @@ import com.elnotro.android.pei.views.NoContentView;
  * Shows per-kind recommendation counts. Each count opens the detail list for its kind, and the add
  * button opens the scanner.
  */
-public class RecommendSummaryActivity extends BasePresenterActivity<RecommendSummaryPresenter> implements RecommendSummaryView {
+public class RecommendSummaryActivity extends PresenterActivity<RecommendSummaryPresenter> implements RecommendSummaryView {
 
     private static final int REQUEST_CODE_SCAN = 1;
 
@@ -95,7 +95,7 @@ public class RecommendSummaryActivity extends BasePresenterActivity<RecommendSum
     }
 
     @Override
-    protected void injectComponent(ActivityComponent2 component) {
+    protected void injectComponent(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -130,5 +130,13 @@ public class RecommendSummaryActivity extends BasePresenterActivity<RecommendSum
     public void openScanner() {
         // The result comes back under REQUEST_CODE_SCAN.
         startActivityForResult(new Intent(this, CaptureActivity.class), REQUEST_CODE_SCAN);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A checked recommend link comes back as the result's data and opens the add form.
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            startActivity(new Intent(this, RecommendAddActivity.class).setData(data.getData()));
+        }
     }
 }

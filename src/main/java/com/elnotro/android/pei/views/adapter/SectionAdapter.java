@@ -56,7 +56,7 @@ public abstract class SectionAdapter<VH extends AdapterItem> extends RecyclerVie
     int headerCount = hasHeader ? 1 : 0;
     int footerCount = hasFooter ? 1 : 0;
     if (position < headerCount || position >= count - footerCount) {
-      if (getItemCount() > 0) { //header和footer创建时被隐藏，绑定时显示出来
+      if (getDataCount() > 0) { //header和footer创建时被隐藏，绑定时显示出来
         holder.itemView.setVisibility(View.VISIBLE);
       }
     } else {
