@@ -181,4 +181,11 @@ public class BaseConstants {
     public final static int GOODS_TYPE_BRAND = 0x02; //   品牌（非NL保健品）
     public final static int GOODS_TYPE_SECOND = 0x03; // 二手商品
     public final static int GOODS_TYPE_OTHER = 0x04; // 其他
+
+    /**
+     * Kinds of scanned links (UriUtils.getUriType).
+     */
+    public enum UriType {
+        Recommend, Other
+    }
 }

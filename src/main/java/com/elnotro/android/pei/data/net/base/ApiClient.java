@@ -38,7 +38,7 @@ public class ApiClient {
         }).build();
     }
 
-    private static String readBaseUrl() {
+    public static String readBaseUrl() {
         BaseApplication app = BaseApplication.getInstance();
         BASE_URL = PreferenceManager.getDefaultSharedPreferences(app)
                 .getString("base_url", app.getString(R.string.base_url));

@@ -1,0 +1,7 @@
+package com.elnotro.android.pei.event;
+
+/**
+ * Posted after an order's evaluation was submitted.
+ */
+public class OrderEvaluatedEvent {
+}
