@@ -22,7 +22,7 @@ import com.soundcloud.android.crop.Crop;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseActivity;
 import com.elnotro.android.pei.util.ImageFiles;
-import com.elnotro.android.pei.util.ImageIntents;
+import com.elnotro.android.pei.util.CameraIntents;
 import com.elnotro.android.pei.views.presenter.FirstInfoPresenter;
 import com.elnotro.android.pei.views.view.FirstInfoView;
 
@@ -151,7 +151,7 @@ public class FirstInfoActivity extends BaseActivity implements FirstInfoView {
                     // The camera writes its photo into tempFile. onActivityResult reads it back
                     // under REQUEST_CAMERA.
                     tempFile = ImageFiles.createImageFile(FirstInfoActivity.this);
-                    Intent cameraIntent = ImageIntents.CameraIntentFactory.createCaptureIntent(tempFile);
+                    Intent cameraIntent = CameraIntents.createCaptureIntent(tempFile);
                     startActivityForResult(cameraIntent, REQUEST_CAMERA);
                 } else {
                     Toast.makeText(FirstInfoActivity.this, getString(R.string.no_permission_camera), Toast.LENGTH_SHORT).show();

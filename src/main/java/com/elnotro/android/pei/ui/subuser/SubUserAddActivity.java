@@ -27,7 +27,7 @@ import com.elnotro.android.pei.model.SubUser;
 import com.elnotro.android.pei.ui.subuser.presenter.SubUserAddPresenter;
 import com.elnotro.android.pei.ui.subuser.view.SubUserAddView;
 import com.elnotro.android.pei.util.ImageFiles;
-import com.elnotro.android.pei.util.ImageIntents.CameraIntentFactory;
+import com.elnotro.android.pei.util.CameraIntents;
 import com.elnotro.android.pei.views.LoadingImageView;
 
 import java.io.File;
@@ -278,7 +278,7 @@ public class SubUserAddActivity extends BasePresenterActivity<SubUserAddPresente
                     // The file is kept in a field because onActivityResult needs the same file the
                     // camera wrote to.
                     cameraImageFile = ImageFiles.createImageFile(SubUserAddActivity.this);
-                    Intent intent = CameraIntentFactory.createCaptureIntent(cameraImageFile);
+                    Intent intent = CameraIntents.createCaptureIntent(cameraImageFile);
                     startActivityForResult(intent, REQUEST_CAPTURE);
                 } else {
                     Toast.makeText(SubUserAddActivity.this, getString(R.string.no_permission_camera), Toast.LENGTH_SHORT).show();

@@ -44,7 +44,7 @@ import com.elnotro.android.pei.model.AreaType;
 import com.elnotro.android.pei.model.BrandInfo;
 import com.elnotro.android.pei.model.CarType;
 import com.elnotro.android.pei.model.SimpleStore;
-import com.elnotro.android.pei.util.KeyboardUtils;
+import com.elnotro.android.pei.util.ViewUtils;
 import com.elnotro.android.pei.views.PullRefreshRecycleView;
 
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class CarPartsFragment extends BaseFragment<CarPartsPresenter> implements
                         rlBrand.setVisibility(View.GONE);
                         tvTitleText.setText(R.string.parts_result);
                         filterStores(brandInfo.getName());
-                        KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
+                        ViewUtils.hideKeyboard(getActivity(), getView());
                     }
                 }));
 
@@ -236,7 +236,7 @@ public class CarPartsFragment extends BaseFragment<CarPartsPresenter> implements
         rlBrand.setVisibility(View.GONE);
         btnBack.setVisibility(View.GONE);
         searchBar.clearFocus();
-        KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
+        ViewUtils.hideKeyboard(getActivity(), getView());
         tvTitleText.setText(R.string.parts_favor_store);
     }
 
@@ -262,7 +262,7 @@ public class CarPartsFragment extends BaseFragment<CarPartsPresenter> implements
         btnBack.setVisibility(View.VISIBLE);
         showSearchResult(keyword);
         filterStores(keyword);
-        KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
+        ViewUtils.hideKeyboard(getActivity(), getView());
     }
 
     @OnClick(R.id.btn_back)

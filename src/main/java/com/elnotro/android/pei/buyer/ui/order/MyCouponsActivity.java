@@ -17,7 +17,7 @@ import com.elnotro.android.pei.buyer.ui.order.presenter.MyCouponsPresenter;
 import com.elnotro.android.pei.buyer.ui.order.adapter.MyCouponsAdapter;
 import com.elnotro.android.pei.buyer.ui.order.view.MyCouponsView;
 import com.elnotro.android.pei.model.Coupon;
-import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.util.ActivityAnimator;
 import com.elnotro.android.pei.views.ErrorView;
 import com.elnotro.android.pei.views.LoadingView;
 import com.elnotro.android.pei.views.NoContentView;
@@ -86,10 +86,10 @@ public class MyCouponsActivity extends PresenterActivity<MyCouponsPresenter> imp
 
     @Override
     public void finish() {
-        // The exit tracker runs after the normal finish for every way this screen closes,
+        // The exit animation runs after the normal finish for every way this screen closes,
         // including noChoose.
         super.finish();
-        new ActivityExitTracker().onActivityFinish(this);
+        new ActivityAnimator().slideLeft(this);
     }
 
     @Override

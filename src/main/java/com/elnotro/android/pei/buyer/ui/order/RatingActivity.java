@@ -35,7 +35,7 @@ import com.elnotro.android.pei.buyer.ui.order.view.RatingView;
 import com.elnotro.android.pei.event.OrderEvaluatedEvent;
 import com.elnotro.android.pei.bus.EventBus;
 import com.elnotro.android.pei.util.ImageFiles;
-import com.elnotro.android.pei.util.ImageIntents;
+import com.elnotro.android.pei.util.CameraIntents;
 import com.elnotro.android.pei.views.ContainsEmojiEditText;
 
 import java.io.File;
@@ -176,7 +176,7 @@ public class RatingActivity extends PresenterActivity<RatingPresenter> implement
                 // The file is kept in a field because the camera writes the photo there and
                 // onActivityResult reads it back.
                 cameraImageFile = ImageFiles.createImageFile(this);
-                Intent cameraIntent = ImageIntents.CameraIntentFactory.createCaptureIntent(cameraImageFile);
+                Intent cameraIntent = CameraIntents.createCaptureIntent(cameraImageFile);
                 startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE);
             } else {
                 Toast.makeText(this, getString(R.string.no_permission_camera), Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.di.component.ApplicationComponent;
 import com.elnotro.android.pei.buyer.di.component.DaggerActivityComponent;
 import com.elnotro.android.pei.buyer.di.module.ActivityModule;
-import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.util.ActivityAnimator;
 import com.elnotro.android.pei.views.FirstInfoActivity;
 
 public class BuyerFirstInfoActivity extends FirstInfoActivity
@@ -41,9 +41,9 @@ public class BuyerFirstInfoActivity extends FirstInfoActivity
   }
 
   @Override public void finish() {
-    // Exit tracking runs only after super.finish() has been called.
+    // The exit animation is set only after super.finish() has been called.
     super.finish();
-    new ActivityExitTracker().trackExit(this);
+    new ActivityAnimator().slideLeft(this);
   }
 
   /**

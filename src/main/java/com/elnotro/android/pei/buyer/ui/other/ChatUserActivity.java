@@ -153,7 +153,7 @@ public class ChatUserActivity extends PresenterActivity<ChatSettingPresenter>
             // imageFile must be set before the camera starts, because case 1 of onActivityResult
             // reads it.
             imageFile = StorageUtils.createJpgFile(this);
-            Intent cameraIntent = CameraIntents.createCameraIntent(imageFile);
+            Intent cameraIntent = CameraIntents.createCaptureIntent(imageFile);
             startActivityForResult(cameraIntent, 1);
             hidePopupWindow();
         } else if (R.id.btnAlbum == id) {//相册

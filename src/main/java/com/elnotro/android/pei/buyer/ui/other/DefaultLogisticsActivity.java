@@ -14,7 +14,7 @@ import com.elnotro.android.pei.buyer.ui.other.adapter.DefaultLogisticsAdapter;
 import com.elnotro.android.pei.buyer.ui.other.presenter.DefaultLogisticsPresenter;
 import com.elnotro.android.pei.buyer.ui.other.view.DefaultLogisticsView;
 import com.elnotro.android.pei.model.Company;
-import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.util.ActivityAnimator;
 import com.elnotro.android.pei.util.DividerDecoration;
 import com.elnotro.android.pei.views.ErrorView;
 import com.elnotro.android.pei.views.LoadingView;
@@ -76,7 +76,7 @@ public class DefaultLogisticsActivity
   @Override
   public void finish() {
     super.finish();
-    new ActivityExitTracker().trackExit(this);
+    new ActivityAnimator().slideLeft(this);
   }
 
   @Override public void setCompanies(List<Company> companies) {

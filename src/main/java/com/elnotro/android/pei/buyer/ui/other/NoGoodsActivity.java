@@ -6,7 +6,7 @@ import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
-import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.util.ActivityAnimator;
 
 public class NoGoodsActivity
     extends PresenterActivity<EmptyPresenter> {
@@ -39,6 +39,6 @@ public class NoGoodsActivity
   @Override
   public void finish() {
     super.finish();
-    new ActivityExitTracker().trackExit(this);
+    new ActivityAnimator().slideLeft(this);
   }
 }

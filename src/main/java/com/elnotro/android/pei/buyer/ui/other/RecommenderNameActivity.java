@@ -12,7 +12,7 @@ import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.other.presenter.RecommenderNamePresenter;
 import com.elnotro.android.pei.buyer.ui.other.view.RecommenderNameView;
-import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.util.ActivityAnimator;
 import com.elnotro.android.pei.views.FloatLabelEditText;
 
 public class RecommenderNameActivity
@@ -69,8 +69,8 @@ public class RecommenderNameActivity
 
   @Override
   public void finish() {
-    // Exit tracking runs only after super.finish() has been called.
+    // The exit animation is set only after super.finish() has been called.
     super.finish();
-    new ActivityExitTracker().trackExit(this);
+    new ActivityAnimator().slideLeft(this);
   }
 }

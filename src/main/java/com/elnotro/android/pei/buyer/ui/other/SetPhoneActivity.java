@@ -20,7 +20,7 @@ import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.other.presenter.SetPhonePresenter;
 import com.elnotro.android.pei.buyer.ui.other.view.SetPhoneView;
-import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.util.ActivityAnimator;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class SetPhoneActivity
   @Override
   public void finish() {
     super.finish();
-    new ActivityExitTracker().trackExit(this);
+    new ActivityAnimator().slideLeft(this);
   }
 
   @Override public void onValidationSucceeded() {

@@ -14,7 +14,7 @@ import com.elnotro.android.pei.buyer.ui.other.adapter.UseHelpAdapter;
 import com.elnotro.android.pei.buyer.ui.other.presenter.UseHelpPresenter;
 import com.elnotro.android.pei.buyer.ui.other.view.UseHelpView;
 import com.elnotro.android.pei.model.HelpPage;
-import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.util.ActivityAnimator;
 import com.elnotro.android.pei.views.ErrorView;
 import com.elnotro.android.pei.views.LoadingView;
 import com.elnotro.android.pei.views.NoContentView;
@@ -62,8 +62,7 @@ public class UseHelpActivity
   @Override
   public void finish() {
     super.finish();
-    // Uses trackHelpExit, not trackExit, after super.finish() has been called.
-    new ActivityExitTracker().trackHelpExit(this);
+    new ActivityAnimator().slideLeft(this);
   }
 
   @Override public void setHelpPages(List<HelpPage> helpPages) {

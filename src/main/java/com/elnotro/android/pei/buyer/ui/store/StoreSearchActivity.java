@@ -40,7 +40,7 @@ import com.elnotro.android.pei.buyer.ui.main.adapter.BrandDividerDecoration;
 import com.elnotro.android.pei.buyer.ui.store.presenter.StoreSearchPresenter;
 import com.elnotro.android.pei.buyer.ui.store.adapter.FavStoreAdapter;
 import com.elnotro.android.pei.buyer.ui.store.view.StoreSearchView;
-import com.elnotro.android.pei.util.KeyboardUtils;
+import com.elnotro.android.pei.util.ViewUtils;
 import com.elnotro.android.pei.model.AreaType;
 import com.elnotro.android.pei.model.BrandInfo;
 import com.elnotro.android.pei.model.CarType;
@@ -270,7 +270,7 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
 
                 filterStores(item.getName());
 
-                KeyboardUtils.hideKeyboard(childView.getContext(), etSearchBar);
+                ViewUtils.hideKeyboard(childView.getContext(), etSearchBar);
             }
         }));
 
@@ -462,14 +462,14 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
             rlBrand.setVisibility(View.GONE);
             llTab.setVisibility(View.GONE);
             searchBar.clearFocus();
-            KeyboardUtils.hideKeyboard(this, etSearchBar);
+            ViewUtils.hideKeyboard(this, etSearchBar);
         } else if (showType == 1) {//无关键字搜索
             spinner.setVisibility(View.VISIBLE);
             flStore.setVisibility(View.GONE);
             rlBrand.setVisibility(View.VISIBLE);
 
             searchBar.clearFocus();
-            KeyboardUtils.hideKeyboard(this, etSearchBar);
+            ViewUtils.hideKeyboard(this, etSearchBar);
         }
     }
 
@@ -495,7 +495,7 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
         // views for a non-empty keyword.
         filterStores(keyword);
 
-        KeyboardUtils.hideKeyboard(this, etSearchBar);
+        ViewUtils.hideKeyboard(this, etSearchBar);
     }
 
     private void startSearch(String keyword) {

@@ -22,7 +22,7 @@ import com.elnotro.android.pei.data.net.base.ApiClient;
 import com.elnotro.android.pei.event.AddCartEvent;
 import com.elnotro.android.pei.event.LoginEvent;
 import com.elnotro.android.pei.model.SimpleStore;
-import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.util.ActivityAnimator;
 import com.elnotro.android.pei.views.CartManager;
 import com.elnotro.android.pei.views.CustomWebView;
 
@@ -178,8 +178,7 @@ public class GoodsCollectionActivity extends PresenterActivity<EmptyPresenter> i
     @Override
     public void finish() {
         super.finish();
-        // Runs after super.finish(), so the exit tracker sees an activity that is already
-        // finishing.
-        new ActivityExitTracker().onGoodsPageExit(this);
+        // The exit animation is set right after super.finish().
+        new ActivityAnimator().slideLeft(this);
     }
 }

@@ -22,7 +22,7 @@ import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.event.AddCartEvent;
 import com.elnotro.android.pei.event.LoginEvent;
 import com.elnotro.android.pei.model.SimpleStore;
-import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.util.ActivityAnimator;
 import com.elnotro.android.pei.views.CartManager;
 import com.elnotro.android.pei.views.CustomWebView;
 
@@ -201,6 +201,6 @@ public class GoodsListActivity extends PresenterActivity<EmptyPresenter> impleme
     @Override
     public void finish() {
         super.finish();
-        new ActivityExitTracker().onGoodsPageExit(this);
+        new ActivityAnimator().slideLeft(this);
     }
 }

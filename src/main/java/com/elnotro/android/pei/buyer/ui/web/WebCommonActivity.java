@@ -9,7 +9,7 @@ import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
-import com.elnotro.android.pei.util.ActivityExitTracker;
+import com.elnotro.android.pei.util.ActivityAnimator;
 import com.elnotro.android.pei.views.CustomWebView;
 
 /**
@@ -80,9 +80,8 @@ public class WebCommonActivity extends PresenterActivity<EmptyPresenter> impleme
     @Override
     public void finish() {
         super.finish();
-        // Runs after super.finish(). It reports the exit as a web page exit, not a goods page
-        // exit.
-        new ActivityExitTracker().onWebPageExit(this);
+        // Runs after super.finish(): a web page leaves with a fade.
+        new ActivityAnimator().fade(this);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class AnimalsHeadersAdapter extends BrandListAdapter implements StickyRec
 
     public void bindBrandViewHolder(ViewHolder viewHolder, int position) {
         BrandInfo brandInfo = getItem(position);
-        viewHolder.ivBrandPic.a(brandInfo.getMainIcon());
+        viewHolder.ivBrandPic.loadImage(brandInfo.getMainIcon());
         viewHolder.tvBrandName.setText(brandInfo.getName());
     }
 

@@ -117,7 +117,7 @@ public class BrandAdapter extends RecyclerView.Adapter {
         if (brandInfo.getType() == TYPE_LETTER) {
             viewHolder.tvLetter.setText(brandInfo.getLetterTitle());
         } else {
-            viewHolder.ivBrandPic.a(brandInfo.getMainIcon());
+            viewHolder.ivBrandPic.loadImage(brandInfo.getMainIcon());
             viewHolder.tvBrandName.setText(brandInfo.getName());
         }
     }

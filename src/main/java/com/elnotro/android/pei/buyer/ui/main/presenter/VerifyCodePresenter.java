@@ -79,7 +79,7 @@ public class VerifyCodePresenter implements Presenter {
         final String name = view.getName();
         final String company;
         // the input goes into one of two parameters depending on validation
-        if (Validator.isValid(name)) {
+        if (Validator.isPhone(name)) {
             company = name;
         } else {
             company = null;

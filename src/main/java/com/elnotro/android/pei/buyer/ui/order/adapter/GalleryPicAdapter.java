@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elnotro.android.pei.buyer.ui.order.autocart.AutoCartPresenter;
-import com.elnotro.android.pei.file.FileUrlHelper;
+import com.elnotro.android.pei.util.FileUrlHelper;
 import com.elnotro.android.pei.views.ImageViewActivity;
 
 import java.lang.ref.WeakReference;

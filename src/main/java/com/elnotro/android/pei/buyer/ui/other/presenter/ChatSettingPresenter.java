@@ -177,7 +177,7 @@ public class ChatSettingPresenter implements Presenter {
                         public void onNext(Void v) {
                             // The server was sent the bare result file name, but the local user
                             // keeps the full URL built by FileUrlHelper.
-                            chatUser.setChatAvatar(FileUrlHelper.toFullUrl(model.getResultFileName()));
+                            chatUser.setChatAvatar(FileUrlHelper.toUrl(model.getResultFileName()));
                             view.showChatUser(chatUser);
                         }
                     });

@@ -14,7 +14,7 @@ import com.elnotro.android.pei.interactor.FileUploader;
 import com.elnotro.android.pei.interactor.ProfileApi;
 import com.elnotro.android.pei.interactor.UserManager;
 import com.elnotro.android.pei.data.net.base.ServerException;
-import com.elnotro.android.pei.helper.FileUrlHelper;
+import com.elnotro.android.pei.util.FileUrlHelper;
 import com.elnotro.android.pei.event.RxBus;
 import com.elnotro.android.pei.model.ProgressModel;
 import com.elnotro.android.pei.model.User;
@@ -151,7 +151,7 @@ public class ChatUserPresenter implements Presenter {
                         }
 
                         private void onAvatarUploaded(Void aVoid) {
-                            user.setAvatar(FileUrlHelper.getFileUrl(model.getResultFileName()));
+                            user.setAvatar(FileUrlHelper.toUrl(model.getResultFileName()));
                             view.showUser(user);
                         }
 
