@@ -50,9 +50,9 @@ class AssignFormPage extends LinearLayout {
         companyNameEdit.setText(info.getCompanyName());
         licenseNoEdit.setText(info.getLicenseNo());
         companyPhoneEdit.setText(info.getCompanyPhone());
-        areaView.setOnClickListener(v -> activity.eventBus.show(area -> {
+        areaView.setOnClickListener(v -> activity.eventBus.show((area, areaName) -> {
             areaId = area.getAreaId();
-            areaView.setText(area.getAreaName());
+            areaView.setText(areaName);
         }));
         for (int i = 0; i < PHOTO_IDS.length; i++) {
             final int slot = i;

@@ -11,6 +11,7 @@ import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.interactor.AssignInfoRepository;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.model.AssignInfo;
+import com.elnotro.android.pei.util.FileUrlHelper;
 import com.elnotro.android.pei.value.IntHolder;
 
 import java.util.ArrayList;
@@ -162,19 +163,19 @@ public class AssignInfoActivity extends BaseActivity {
         this.licenseNoView.setText(assignInfo.getLicenseNo());
 
         if (assignInfo.getIdPic() != null) {
-           this.idPicView.loadImage(assignInfo.getIdPic());
+           this.idPicView.loadImage(FileUrlHelper.toUrl(assignInfo.getIdPic()));
         } else {
             this.idPicLayout.setVisibility(View.GONE);
         }
 
         if (assignInfo.getLicensePic() != null) {
-           this.licensePicView.loadImage(assignInfo.getLicensePic());
+           this.licensePicView.loadImage(FileUrlHelper.toUrl(assignInfo.getLicensePic()));
         } else {
             this.licensePicLayout.setVisibility(View.GONE);
         }
 
         if (assignInfo.getCodePic() != null) {
-           this.codePicView.loadImage(assignInfo.getCodePic());
+           this.codePicView.loadImage(FileUrlHelper.toUrl(assignInfo.getCodePic()));
         } else {
             this.codePicLayout.setVisibility(View.GONE);
         }

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.util.ImageFiles;
-import com.elnotro.android.pei.util.ImageIntents.CameraIntentFactory;
+import com.elnotro.android.pei.util.CameraIntents;
 
 import java.io.File;
 import java.util.List;
@@ -56,7 +56,7 @@ public class StepNavigator {
             content.findViewById(R.id.take_btn).setOnClickListener(v -> {
                 popup.dismiss();
                 captureFile = ImageFiles.createImageFile(activity);
-                activity.startActivityForResult(CameraIntentFactory.createCaptureIntent(captureFile), REQUEST_CAPTURE);
+                activity.startActivityForResult(CameraIntents.createCaptureIntent(captureFile), REQUEST_CAPTURE);
             });
             content.findViewById(R.id.select_btn).setOnClickListener(v -> {
                 popup.dismiss();

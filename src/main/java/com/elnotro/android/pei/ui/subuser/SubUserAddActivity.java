@@ -26,6 +26,7 @@ import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.model.SubUser;
 import com.elnotro.android.pei.ui.subuser.presenter.SubUserAddPresenter;
 import com.elnotro.android.pei.ui.subuser.view.SubUserAddView;
+import com.elnotro.android.pei.util.FileUrlHelper;
 import com.elnotro.android.pei.util.ImageFiles;
 import com.elnotro.android.pei.util.CameraIntents;
 import com.elnotro.android.pei.views.LoadingImageView;
@@ -176,7 +177,7 @@ public class SubUserAddActivity extends PresenterActivity<SubUserAddPresenter> i
         nickNameEdit.setText(subUser.getNickName());
         realNameEdit.setText(subUser.getFullName());
         phoneEdit.setText(subUser.getMobile());
-        avatarView.loadImage(subUser.getAvatar());
+        avatarView.loadImage(FileUrlHelper.toUrl(subUser.getAvatar()));
     }
 
     @Override

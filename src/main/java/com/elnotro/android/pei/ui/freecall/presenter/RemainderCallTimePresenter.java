@@ -2,11 +2,14 @@ package com.elnotro.android.pei.ui.freecall.presenter;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.interactor.FreeCallTimeCase;
 import com.elnotro.android.pei.model.CallTimeRecord;
 import com.elnotro.android.pei.model.Page;
 import com.elnotro.android.pei.ui.freecall.view.RemainderCallTimeView;
+import com.elnotro.android.pei.value.IntHolder;
+import com.elnotro.android.pei.value.IntWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +17,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+
 /**
- * Loads the remaining call time and the first page of its records; more pages load on demand.
+ * Loads the remaining call time and the first page of its records; a pull (IntHolder) reloads, the
+ * list's end (IntWrapper) loads the next page.
  */
 @PerActivity
 public class RemainderCallTimePresenter implements Presenter {
@@ -26,6 +32,8 @@ public class RemainderCallTimePresenter implements Presenter {
     private RemainderCallTimeView view;
     private final List<CallTimeRecord> records = new ArrayList<>();
     private int page;
+    private Observable<IntHolder> refreshEvents;
+    private Observable<IntWrapper> loadMoreEvents;
 
     @Inject
     public RemainderCallTimePresenter(FreeCallTimeCase freeCallTimeCase) {
@@ -95,10 +103,16 @@ public class RemainderCallTimePresenter implements Presenter {
 
     @Override
     public void resume() {
+        refreshEvents = EventBus.getInstance().observe(IntHolder.class);
+        refreshEvents.subscribe(event -> refresh());
+        loadMoreEvents = EventBus.getInstance().observe(IntWrapper.class);
+        loadMoreEvents.subscribe(event -> loadMore());
     }
 
     @Override
     public void pause() {
+        EventBus.getInstance().unregister(IntHolder.class, refreshEvents);
+        EventBus.getInstance().unregister(IntWrapper.class, loadMoreEvents);
     }
 
     @Override

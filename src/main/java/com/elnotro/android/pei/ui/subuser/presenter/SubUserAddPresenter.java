@@ -12,6 +12,7 @@ import com.elnotro.android.pei.interactor.SubUserCase;
 import com.elnotro.android.pei.model.ProgressModel;
 import com.elnotro.android.pei.model.SubUser;
 import com.elnotro.android.pei.ui.subuser.view.SubUserAddView;
+import com.elnotro.android.pei.util.FileUrlHelper;
 
 import java.io.File;
 import java.util.Collections;
@@ -81,7 +82,7 @@ public class SubUserAddPresenter implements Presenter {
                 if (progress.getResultFileName() != null) {
                     view.hideLoadingToast();
                     avatar = progress.getResultFileName();
-                    view.showAvatar(avatar);
+                    view.showAvatar(FileUrlHelper.toUrl(avatar));
                 }
             }
         });

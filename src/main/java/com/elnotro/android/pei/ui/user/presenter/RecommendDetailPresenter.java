@@ -2,17 +2,21 @@ package com.elnotro.android.pei.ui.user.presenter;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.interactor.RecommendCase;
 import com.elnotro.android.pei.model.RecommendItem;
 import com.elnotro.android.pei.ui.user.view.RecommendDetailView;
+import com.elnotro.android.pei.value.IntHolder;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+
 /**
- * Loads the recommendations of one kind; a pull reloads them.
+ * Loads the recommendations of one kind; a pull (an IntHolder event) reloads them.
  */
 @PerActivity
 public class RecommendDetailPresenter implements Presenter {
@@ -20,6 +24,7 @@ public class RecommendDetailPresenter implements Presenter {
     private final RecommendCase recommendCase;
     private RecommendDetailView view;
     private int type;
+    private Observable<IntHolder> refreshEvents;
 
     @Inject
     public RecommendDetailPresenter(RecommendCase recommendCase) {
@@ -55,10 +60,13 @@ public class RecommendDetailPresenter implements Presenter {
 
     @Override
     public void resume() {
+        refreshEvents = EventBus.getInstance().observe(IntHolder.class);
+        refreshEvents.subscribe(event -> refresh());
     }
 
     @Override
     public void pause() {
+        EventBus.getInstance().unregister(IntHolder.class, refreshEvents);
     }
 
     @Override
