@@ -4,6 +4,7 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +28,9 @@ class UserApi {
         srv.route("GET", "/app/user/qcode.htm",
                 r -> State.map("qcodeContent", s.base + "/app/open/recommend.htm?qcode=" + r.me().qcode));
         srv.route("GET", "/app/user/get_assign_info.htm", r -> r.me().assign);
+        srv.route("GET", "/app/open/apply_agreement.htm", r -> new RawBody("text/html; charset=utf-8",
+                ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><p>"
+                        + State.str(s.seed, "assignAgreement") + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
         srv.route("POST", "/app/user/update_assign_contact.htm", this::assignContact);
         srv.route("POST", "/app/user/update_assign_company.htm", this::assignCompany);
         srv.route("POST", "/app/user/update_assign_store.htm", this::assignStore);

@@ -38,7 +38,7 @@ class AgentInfoPage {
         phoneEdit.setText(info.getContactPhone());
         emailEdit.setText(info.getContactEmail());
         typeGroup.check(info.getAssignType() == 1 ? R.id.rb_seller : info.getAssignType() == 2 ? R.id.rb_productor : R.id.rb_repair);
-        page.findViewById(R.id.btn_next).setOnClickListener(this::onNextClick);
+        page.findViewById(R.id.btn_contact_next).setOnClickListener(this::onNextClick);
         return page;
     }
 

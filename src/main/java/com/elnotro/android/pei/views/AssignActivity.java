@@ -16,6 +16,7 @@ import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseActivity;
 import com.elnotro.android.pei.data.UserRepository;
+import com.elnotro.android.pei.data.net.base.ApiClient;
 import com.elnotro.android.pei.model.AssignInfo;
 import com.elnotro.android.pei.views.view.AssignView;
 
@@ -69,7 +70,7 @@ public class AssignActivity extends BaseActivity implements ViewPager.OnPageChan
     private View createAgreementPage() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_assign_agreement, viewPager, false);
         WebView wb = (WebView) view.findViewById(R.id.wb_agreement);
-        wb.loadUrl("http://app.example/app/open/apply_agreement.htm");
+        wb.loadUrl(ApiClient.readBaseUrl() + "/app/open/apply_agreement.htm");
         WebSettings webSettings = wb.getSettings();
         webSettings.setDefaultFontSize(13);
         view.findViewById(R.id.btn_next).setOnClickListener(this::onNextClicked);

@@ -49,7 +49,7 @@ class StoreInfoPage {
             });
             activity.storage.show();
         });
-        page.findViewById(R.id.btn_next).setOnClickListener(v -> {
+        page.findViewById(R.id.btn_store_next).setOnClickListener(v -> {
             String storeName = storeNameEdit.getText().toString().trim();
             String ownerName = ownerNameEdit.getText().toString().trim();
             if (TextUtils.isEmpty(storeName) || TextUtils.isEmpty(ownerName) || storeTypeId == null || scopeId == null) {

@@ -1,17 +1,27 @@
 package com.elnotro.android.pei.buyer.shared;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.elnotro.android.pei.R;
+import com.elnotro.android.pei.buyer.AppRule;
 import com.elnotro.android.pei.buyer.MainApplication;
 import com.elnotro.android.pei.buyer.component.AppComponent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +78,27 @@ public class SharedScreensFlow {
 
     public static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Picks photo from the gallery offered by the latest popup, as the user would in the picker.
+     */
+    public static void pickPhoto(Activity activity, File photo) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.select_btn).performClick();
+        Intent pick = started(activity, "me.nereo.multi_image_selector.MultiImageSelectorActivity");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+    }
+
+    /**
+     * Chooses the row at position in the next list dialog shown after previous.
+     */
+    public static Dialog choose(Dialog previous, int position) throws Exception {
+        AppRule.waitFor(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, position, position);
+        return dialog;
     }
 
     public static String text(Activity activity, int id) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.widget.PopupWindow;
 
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.buyer.AppRule;
@@ -24,14 +23,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.app;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.click;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.login;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.open;
+import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.pickPhoto;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.row;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.rowText;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.started;
@@ -59,13 +57,9 @@ public class SubUserTest {
         SubUserAddActivity add = open(SubUserAddActivity.class, addIntent);
         // the avatar: picked from the gallery, cropped, uploaded
         click(add, R.id.rl_head);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.select_btn).performClick();
-        Intent pick = started(add, "me.nereo.multi_image_selector.MultiImageSelectorActivity");
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickPhoto(add, photo);
         Intent crop = started(add, "com.soundcloud.android.crop.CropImageActivity");
         Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(output.getPath()).toPath(), new byte[]{4, 5, 6});
