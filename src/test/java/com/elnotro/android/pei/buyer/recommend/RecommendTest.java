@@ -32,6 +32,7 @@ import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.started;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.text;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,21 @@ public class RecommendTest {
         assertEquals("Recommended Li (13700000001)", text(result, R.id.tv_result_hint));
         List<RecommendItem> stored = app().recommendApi().getRecommendDetail2(token, 0).toBlocking().first();
         assertEquals("13700000001", stored.get(0).getMobile());
+    }
+
+    @Test
+    public void aRefusedRecommendationShowsTheServersReason() throws Exception {
+        login("buyer1");
+        RecommendAddActivity form = open(RecommendAddActivity.class,
+                new Intent().setData(Uri.parse(app().userRepository().fetchToken().toBlocking().first())));
+        type(form, R.id.et_name, "Buyer Two");
+        type(form, R.id.et_mobile, "13800000002"); // already has an account
+        click(form, R.id.btn_submit);
+        AppRule.waitFor(form::isFinishing);
+
+        RecommendResultActivity result = next(form, RecommendResultActivity.class);
+        assertFalse(result.getIntent().getBooleanExtra("extra_success", true));
+        assertEquals(result.getString(R.string.MSG_E1001006), text(result, R.id.tv_result_hint));
     }
 
     @Test
