@@ -24,7 +24,6 @@ class AssignFormPage extends LinearLayout {
     private static final int[] PHOTO_IDS = {R.id.iv_id_pic, R.id.iv_license_pic, R.id.iv_code_pic};
 
     private final AssignActivity activity;
-    private final AssignView view;
     private EditText companyNameEdit;
     private EditText licenseNoEdit;
     private EditText companyPhoneEdit;
@@ -36,7 +35,6 @@ class AssignFormPage extends LinearLayout {
     AssignFormPage(AssignActivity activity, AssignView view) {
         super(activity);
         this.activity = activity;
-        this.view = view;
     }
 
     AssignFormPage build(AssignInfo info) {

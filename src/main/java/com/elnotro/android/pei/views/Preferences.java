@@ -47,8 +47,4 @@ public class Preferences {
             }
         });
     }
-
-    public void release() {
-        storeTypeUseCase.unsubscribe();
-    }
 }

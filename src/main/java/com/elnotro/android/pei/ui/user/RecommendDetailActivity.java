@@ -81,6 +81,10 @@ public class RecommendDetailActivity extends PresenterActivity<RecommendDetailPr
     @Override
     public void showItems(List<RecommendItem> items) {
         adapter.setItems(items);
+        // The kind's empty message, set in onCreateView, shows when the list comes back empty.
+        if (items.isEmpty()) {
+            listView.showEmptyView();
+        }
     }
 
     @Override

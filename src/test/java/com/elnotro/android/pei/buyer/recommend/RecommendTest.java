@@ -63,6 +63,10 @@ public class RecommendTest {
         RecyclerView list = ((PullRefreshRecycleView) detail.findViewById(R.id.rv_recommend)).getRecyclerView();
         AppRule.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Wang", rowText(list, 0, R.id.tv_name));
+
+        RecommendDetailActivity sellers = open(RecommendDetailActivity.class, new Intent().putExtra("extra_search_type", 2));
+        PullRefreshRecycleView sellerList = (PullRefreshRecycleView) sellers.findViewById(R.id.rv_recommend);
+        AppRule.waitFor(() -> sellerList.emptyView.isShown());
     }
 
     @Test

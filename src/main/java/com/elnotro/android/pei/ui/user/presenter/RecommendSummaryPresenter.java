@@ -32,7 +32,7 @@ public class RecommendSummaryPresenter implements Presenter {
         this.view = view;
     }
 
-    public void loadSummary() {
+    private void loadSummary() {
         recommendCase.getSummary(new DefaultSubscriber<RecommendSummary>() {
             @Override
             public void onSuccess(RecommendSummary summary) {
