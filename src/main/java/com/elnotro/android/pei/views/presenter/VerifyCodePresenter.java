@@ -8,6 +8,7 @@ import com.elnotro.android.pei.base.Presenter;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.interactor.SmsRepository;
 import com.elnotro.android.pei.interactor.RegisterChatUserCase;
+import com.elnotro.android.pei.data.net.base.ChatException;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.NetChatUser;
 import com.elnotro.android.pei.util.Encryptor;
@@ -52,6 +53,11 @@ public class VerifyCodePresenter implements Presenter {
 
 					@Override
 					public void onError(ServerException e) {
+						view.showError(e.getMessage());
+					}
+
+					@Override
+					public void onChatError(ChatException e) {
 						view.showError(e.getMessage());
 					}
 
