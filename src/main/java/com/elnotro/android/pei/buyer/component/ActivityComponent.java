@@ -2,6 +2,7 @@ package com.elnotro.android.pei.buyer.component;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.buyer.di.module.ActivityModule;
+import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.main.MainActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
 
@@ -17,4 +18,6 @@ public interface ActivityComponent {
     void inject(SplashActivity activity);
 
     void inject(MainActivity activity);
+
+    void inject(LoginActivity activity);
 }

@@ -36,7 +36,7 @@ public class UserPresenter implements Presenter {
 
         view.showLoadingDialog(context.getString(2131034731));
 
-        userService.updateUser(view.getTitle(), view.getSubtitle(),
+        userService.updateUser(view.getAccount(), view.getPassword(),
                 new DefaultSubscriber() {
                     public void onSuccess(User data) {
 
@@ -85,8 +85,11 @@ public class UserPresenter implements Presenter {
         init();
     }
 
+    /**
+     * Back to the ready form: after a failed login the loading dialog goes (onCompleted never comes).
+     */
     public void init() {
-
+        view.hideDialog();
     }
 
     @Override

@@ -3,12 +3,13 @@ package com.elnotro.android.pei.buyer.ui.main.view;
 import com.elnotro.android.pei.base.IBaseView;
 
 /**
- * View contract that exposes title and subtitle text and can refresh the page.
+ * Login screen: the account and password typed, and what happens once logged in. (Activity's own
+ * final getTitle rules those names out.)
  */
 public interface SettingsView extends IBaseView {
-    String getTitle();
+    String getAccount();
 
-    String getSubtitle();
+    String getPassword();
 
     void refreshPage();
 }
