@@ -12,9 +12,11 @@ import java.util.Map;
 import static backend.ShopServer.*;
 
 class ChatApi {
+    private final ShopServer srv;
     private final State s;
 
     ChatApi(ShopServer srv) {
+        this.srv = srv;
         s = srv.state;
         srv.route("POST", "/app/user/chat_register.htm", this::register);
         srv.route("GET", "/app/user/chat_user.htm", r -> chatUser(r.need("chatUserName")));
@@ -65,7 +67,13 @@ class ChatApi {
         c.userId = u.userId;
         s.chatUsers.put(c.chatUserName, c);
         u.chatUser = c;
+        registerWithChatService(srv, c);
         return c;
+    }
+
+    /** The app logs in to chat with the md5 of its chat user name as the password. */
+    static void registerWithChatService(ShopServer srv, State.ChatUser c) {
+        srv.chatService.accept(c.chatUserName, State.md5(c.chatUserName));
     }
 
     private Object sendMessage(Req r) {

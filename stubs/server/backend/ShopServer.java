@@ -33,6 +33,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 public class ShopServer {
     // Error codes: the app shows the string resource "MSG_E" + code, and its resources are named
@@ -124,6 +125,7 @@ public class ShopServer {
     }
 
     final State state;
+    BiConsumer<String, String> chatService = (name, password) -> { };
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -168,6 +170,19 @@ public class ShopServer {
     }
 
     /** The plain code last sent to this phone or email, as a test would read it from an SMS. */
+    /**
+     * Connects the chat service the server keeps its chat accounts with (name, password): every
+     * chat account, made so far or later, is registered there. Unconnected, none is.
+     */
+    public void connectChatService(BiConsumer<String, String> service) {
+        synchronized (state) {
+            chatService = service;
+            for (State.ChatUser c : state.chatUsers.values()) {
+                ChatApi.registerWithChatService(this, c);
+            }
+        }
+    }
+
     public String lastCode(String phoneOrEmail) {
         synchronized (state) {
             return state.lastCodes.get(phoneOrEmail);

@@ -45,6 +45,15 @@ public class EMChatManager {
         accounts.put(user, password);
     }
 
+    /** Test entry point: a fresh service, with no accounts, conversations, listeners or login. */
+    public synchronized void reset() {
+        accounts.clear();
+        stores.clear();
+        eventListeners.clear();
+        connectionListeners.clear();
+        currentUser = null;
+    }
+
     public void login(String user, String password, EMCallBack callback) {
         List<EMConnectionListener> listeners;
         synchronized (this) {

@@ -3,6 +3,9 @@ package com.elnotro.android.pei.buyer;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.easemob.chat.EMChatManager;
+import com.elnotro.android.pei.chat.ChatHelper;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,7 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the shop server stand-in on 127.0.0.1 for one test and points the app's base_url setting
- * at it; waits for the app's background work by idling the main looper.
+ * at it, with a fresh chat service stand-in that holds the server's chat accounts; waits for the
+ * app's background work by idling the main looper.
  */
 public class AppRule extends ExternalResource {
 
@@ -23,6 +27,9 @@ public class AppRule extends ExternalResource {
     @Override
     protected void before() {
         server = ShopServer.start(0);
+        EMChatManager.getInstance().reset();
+        ChatHelper.getInstance().reset();
+        server.connectChatService(EMChatManager.getInstance()::createAccount);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("base_url", server.baseUrl()).commit();
     }
