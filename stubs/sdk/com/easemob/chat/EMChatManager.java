@@ -3,10 +3,10 @@
 // server stand-in or a test calls createAccount(user, pwd); login succeeds only with that pair and
 // otherwise reports error -1005. Each account keeps its own conversations across logout/login.
 // sendMessage stores the message in the conversation with its receiver, copies an image/voice file
-// to java.io.tmpdir/easemob/server (remote URL = that file, secret = a random id) and marks it
-// SUCCESS. No peer exists here: deliverIncoming(message) is the one entry point through which a
-// test (or the app's simulated service) pushes a message as the service would. Callbacks and
-// events run on the calling thread.
+// to java.io.tmpdir/easemob/server (remote URL = that file, secret = a random id), marks it
+// SUCCESS and acknowledges it (EventDeliveryAck). No peer exists here: deliverIncoming(message) is
+// the one entry point through which a test (or the app's simulated service) pushes a message as
+// the service would. Callbacks and events run on the calling thread. reset() is a test entry point.
 package com.easemob.chat;
 
 import com.easemob.EMCallBack;
@@ -116,7 +116,16 @@ public class EMChatManager {
         connectionListeners.remove(listener);
     }
 
-    public synchronized void sendMessage(EMMessage message) throws EaseMobException {
+    /** Sends the message as the service would and then acknowledges its delivery (EventDeliveryAck). */
+    public void sendMessage(EMMessage message) throws EaseMobException {
+        store(message);
+        EMNotifierEvent ack = new EMNotifierEvent(EMNotifierEvent.Event.EventDeliveryAck, message);
+        for (EMEventListener listener : listenersFor(EMNotifierEvent.Event.EventDeliveryAck)) {
+            listener.onEvent(ack);
+        }
+    }
+
+    private synchronized void store(EMMessage message) throws EaseMobException {
         if (currentUser == null) {
             message.status = EMMessage.Status.FAIL;
             throw new EaseMobException("not logged in");
@@ -147,24 +156,29 @@ public class EMChatManager {
      * is logged in, EventNewMessage then goes to the listeners registered for it.
      */
     public void deliverIncoming(EMMessage message) {
-        List<EMEventListener> targets = new ArrayList<>();
+        List<EMEventListener> targets;
         synchronized (this) {
             message.direct = EMMessage.Direct.RECEIVE;
             message.status = EMMessage.Status.SUCCESS;
             message.unread = true;
             conversation(message.getTo(), message.getFrom()).addMessage(message);
-            if (message.getTo().equals(currentUser)) {
-                for (Map.Entry<EMEventListener, List<EMNotifierEvent.Event>> entry : eventListeners.entrySet()) {
-                    if (entry.getValue().contains(EMNotifierEvent.Event.EventNewMessage)) {
-                        targets.add(entry.getKey());
-                    }
-                }
-            }
+            targets = message.getTo().equals(currentUser)
+                    ? listenersFor(EMNotifierEvent.Event.EventNewMessage) : new ArrayList<>();
         }
         EMNotifierEvent event = new EMNotifierEvent(EMNotifierEvent.Event.EventNewMessage, message);
         for (EMEventListener listener : targets) {
             listener.onEvent(event);
         }
+    }
+
+    private synchronized List<EMEventListener> listenersFor(EMNotifierEvent.Event event) {
+        List<EMEventListener> targets = new ArrayList<>();
+        for (Map.Entry<EMEventListener, List<EMNotifierEvent.Event>> entry : eventListeners.entrySet()) {
+            if (entry.getValue().contains(event)) {
+                targets.add(entry.getKey());
+            }
+        }
+        return targets;
     }
 
     private EMConversation conversation(String owner, String peer) {
