@@ -61,6 +61,6 @@ class ChatUserViewHolder extends RecyclerView.ViewHolder {
      * Calls the user's mobile number. No login check is made.
      */
     final void onCallClick(View itemView, View view) {
-        itemView.getContext().startActivity(PhoneIntents.createCallIntent(user.getChatMobile()));
+        itemView.getContext().startActivity(PhoneIntents.dialIntent(user.getChatMobile()));
     }
 }
