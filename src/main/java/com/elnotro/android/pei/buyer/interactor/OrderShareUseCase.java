@@ -51,7 +51,7 @@ public class OrderShareUseCase extends BaseOrderTask {
             builder.delete(builder.length()-2, builder.length());
             jsonObject.put("desc", context.getString(R.string.order_code, order.getOrderNo())
                     + "\n" + context.getString(R.string.order_detail) + builder.toString() + "");
-            jsonObject.put("img_url","http://image.shop.example/upload/system/32880126-c546-495f-9781-5d653ca1dbed.jpg");
+            jsonObject.put("img_url", order.getStoreLogo());
             jsonObject.put("item_url",String.format("http://app.shop.example/seller/order_view.htm?id=%1$d", order.getOrderId()));
             jsonObject.put("order_id", order.getOrderId());
             jsonObject.put("ext_msg_type",7);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -21,7 +22,6 @@ import com.easemob.exceptions.EaseMobException;
 import com.easemob.util.PathUtil;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseFragment;
-import com.elnotro.android.pei.chat.EaseUI;
 import com.elnotro.android.pei.chat.adapter.MessageAdapter;
 import com.elnotro.android.pei.chat.model.ChatMenuItem;
 import com.elnotro.android.pei.chat.widget.ChatExtendMenu;
@@ -40,9 +40,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import jp.wasabeef.recyclerview.a.g;
-import jp.wasabeef.recyclerview.a.h;
 
 import rx.Observable;
 
@@ -210,9 +207,9 @@ public class ChatFragment extends BaseFragment {
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
-        leftAnimator = new g();
+        leftAnimator = new DefaultItemAnimator();
         leftAnimator.setAddDuration(animDuration);
-        rightAnimator = new h();
+        rightAnimator = new DefaultItemAnimator();
         rightAnimator.setAddDuration(animDuration);
 
         voiceRecorderView = (VoiceRecorderView) rootView.findViewById(R.id.voice_recorder);
@@ -335,7 +332,6 @@ public class ChatFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        EaseUI.getInstance().popActivity(getActivity());
         // Pairs with onResume, so picture events are handled only while the fragment is resumed.
         EventBus.getInstance().unregister(MessageHolder.class, chatPicEvent);
     }
@@ -344,7 +340,6 @@ public class ChatFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        EaseUI.getInstance().pushActivity(getActivity());
         // A fresh observable is created on every resume and unregistered again in onPause.
         chatPicEvent = EventBus.getInstance().observe(MessageHolder.class);
         chatPicEvent.subscribe(this::onPicEvent);

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.model.BaseOrder;
 import com.elnotro.android.pei.buyer.model.NetOrder;
 import com.elnotro.android.pei.buyer.ui.chat.presenter.ChatPresenter;
 import com.elnotro.android.pei.buyer.ui.chat.conversation.ChatView;
@@ -103,7 +104,7 @@ public class ChatActivity extends PresenterActivity<ChatPresenter>
             // Listeners are set again on each call so they capture the order currently shown.
             btnCurrentOrder.setOnClickListener(v -> handleCurrentOrderClick(order, v));
             tvDesc.setOnClickListener(v -> openOrderDetailFromView(order, v));
-            ivOrder.loadImage("http://image.shop.example/upload/system/32880126-c546-495f-9781-5d653ca1dbed.jpg");
+            ivOrder.loadImage(order.getStoreLogo());
         }
     }
 
@@ -160,7 +161,7 @@ public class ChatActivity extends PresenterActivity<ChatPresenter>
     @Override
     public void refreshMessages() {
         // Posted to the UI thread for the same reason as hideLoading.
-        runOnUiThread(chatFragment::ShowReceivedMessage);
+        runOnUiThread(chatFragment::showReceivedMessage);
     }
 
     @Override
@@ -176,7 +177,8 @@ public class ChatActivity extends PresenterActivity<ChatPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Code 1 returns from order search and submits the chosen order. Code 2 returns from order
-        // detail and updates it. With RESULT_OK, data must carry the order.
+        // detail and updates it; detail returns its own order type, made a NetOrder through JSON
+        // like NetOrder.getOrder does the other way.
         if (1 == requestCode && RESULT_OK == resultCode) {
 
             NetOrder order = (NetOrder) data.getSerializableExtra("extra_base_order");
@@ -185,9 +187,10 @@ public class ChatActivity extends PresenterActivity<ChatPresenter>
 
         } else if (2 == requestCode && RESULT_OK == resultCode) {
 
-            NetOrder order = (NetOrder) data.getSerializableExtra("extra_base_order");
-
-            presenter.updateOrder(order);
+            BaseOrder order = (BaseOrder) data.getSerializableExtra("extra_base_order");
+            if (order != null) {
+                presenter.updateOrder(new Gson().fromJson(new Gson().toJson(order), NetOrder.class));
+            }
         }
     }
 
@@ -216,8 +219,8 @@ public class ChatActivity extends PresenterActivity<ChatPresenter>
                 chatFragment.init(chatUserId);
                 List<ChatMenuItem> extendedMenuItem = new ArrayList<>();
                 // Keep this menu registration the same as the one for a new fragment.
-                extendedMenuItem.add(new ChatMenuItem(3, R.drawable.ease_chat_location_selector,
-                        R.string.ease_location));
+                extendedMenuItem.add(new ChatMenuItem(3, R.drawable.ic_order,
+                        R.string.attach_order));
                 chatFragment.registerExtendedMenu(extendedMenuItem);
                 getFragmentManager()
                         .beginTransaction()
@@ -230,8 +233,8 @@ public class ChatActivity extends PresenterActivity<ChatPresenter>
         if (chatFragment == null) {
             chatFragment = ChatFragment.newInstance(chatUserId);
             List<ChatMenuItem> extendedMenuItem = new ArrayList<>();
-            extendedMenuItem.add(new ChatMenuItem(3, R.drawable.ease_chat_location_selector,
-                    R.string.ease_location));
+            extendedMenuItem.add(new ChatMenuItem(3, R.drawable.ic_order,
+                    R.string.attach_order));
             chatFragment.registerExtendedMenu(extendedMenuItem);
             getFragmentManager().beginTransaction()
                     .add(R.id.ease_chat__container, chatFragment,

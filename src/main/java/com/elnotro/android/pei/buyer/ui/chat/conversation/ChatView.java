@@ -19,7 +19,7 @@ public interface ChatView extends IBaseView {
     void showMessages(List<EMMessage> messageList);
     void scrollToBottom();
     void setChatActionListener(ChatFragment.ChatActionListener listener);
-    void setUserId(Long userId);
+    void openOrderSearch(Long storeId);
 
     void showTitle(String text);
     void showOrder(NetOrder order);

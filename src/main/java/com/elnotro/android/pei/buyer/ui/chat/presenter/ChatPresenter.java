@@ -78,15 +78,15 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
     @Override
     public boolean onExtendMenuItemClick(int itemId, View view) {
         if(3 == itemId) {
-            // Needs attachView first, since conversationId is null before that. "info_center"
-            // clears the user id; any other id uses the cached user's store id and leaves it
-            // unchanged when no user is cached.
+            // Needs attachView first, since conversationId is null before that. With "info_center"
+            // the search covers every store; any other peer's store comes from its cached profile,
+            // and nothing opens while that profile is unknown.
             if(conversationId.equals("info_center")) {
-                this.view.setUserId(null);
+                this.view.openOrderSearch(null);
             } else {
                 EaseUser user = EaseUserUtils.getUserInfo(conversationId);
                 if(user != null) {
-                    this.view.setUserId(user.getStoreId());
+                    this.view.openOrderSearch(user.getStoreId());
                 }
             }
         }
@@ -220,11 +220,10 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
 
                 //提示新消息
                 String from = message.getFrom();
-                // Every incoming message is marked read in this conversation, including ones from
-                // other senders. Only this peer's messages refresh the list; others go to the
-                // notifier.
-                conversation.markMessageAsRead(message.getMsgId());
+                // This peer's messages are read here and refresh the list; others stay unread and
+                // go to the notifier.
                 if (from.equals(conversation.getUserName())) {
+                    conversation.markMessageAsRead(message.getMsgId());
                     view.refreshMessages();
                     EaseUI.getInstance().getNotifier().viberateAndPlayTone(message);
                 } else {

@@ -91,19 +91,22 @@ public class ConversationPresenter implements EMEventListener, Presenter {
     }
 
     /**
-     * Sorts oldest first. For example, last-message times 200 and 100 sort as 100, 200. Every
+     * Sorts newest first. For example, last-message times 100 and 200 sort as 200, 100. Every
      * conversation reaching here has a last message, because hasMessages already removed the empty
      * ones.
      */
     static int compareByTime(EMConversation lhs, EMConversation rhs) {
-        return Long.compare(lhs.getLastMessage().getMsgTime(), rhs.getLastMessage().getMsgTime());
+        return Long.compare(rhs.getLastMessage().getMsgTime(), lhs.getLastMessage().getMsgTime());
     }
 
     /**
      * Requests user info for every conversation name currently in the list. The reply only
-     * triggers a view update.
+     * triggers a view update. With no conversations (chat logged out) nothing is asked.
      */
     private void fetchUserInfo() {
+        if (conversations.isEmpty()) {
+            return;
+        }
         final List<String> userIds = new ArrayList<>();
         for (EMConversation c : conversations) {
             userIds.add(c.getUserName());
@@ -146,7 +149,7 @@ public class ConversationPresenter implements EMEventListener, Presenter {
     /**
      * 删除会话
      */
-    public void removeConversation(EMConversation tobeDeleteCons) {
+    public void deleteConversation(EMConversation tobeDeleteCons) {
         // Deletes the conversation from the chat store and then from the local list, so the view
         // drops it without a full reload.
         EMChatManager.getInstance().deleteConversation(tobeDeleteCons.getUserName());
@@ -154,7 +157,7 @@ public class ConversationPresenter implements EMEventListener, Presenter {
         view.showError();
     }
 
-    public void setView(ConversationView view) {
+    public void attachView(ConversationView view) {
         this.view = view;
         // Each Sentinel event triggers a refresh. destroy unregisters this same observable.
         eventObservable = EventBus.getInstance().observe(Sentinel.class);
@@ -170,9 +173,10 @@ public class ConversationPresenter implements EMEventListener, Presenter {
 
     @Override
     public void onEvent(EMNotifierEvent event) {
-        // The event data is cast to EMMessage. resume registers for EventNewMessage only.
+        // The event data is cast to EMMessage. resume registers for EventNewMessage only. Events
+        // may come on any thread; the list is refreshed on the main thread.
         final String userId = ((EMMessage) event.getData()).getFrom();
-        refresh();
+        AndroidSchedulers.mainThread().createWorker().schedule(this::refresh);
         // User info is fetched only for senders with no locally known info.
         if (EaseUserUtils.getUserInfo(userId) == null) {
             List<String> userIds = new ArrayList<>();
