@@ -358,6 +358,11 @@ class State {
         return date(System.currentTimeMillis());
     }
 
+    /** A date for the app's java.util.Date fields: ISO-8601 with zone, which its default Gson parses. */
+    static String isoDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date(millis));
+    }
+
     static float money(double v) {
         return Math.round(v * 100) / 100f;
     }

@@ -386,20 +386,25 @@ class UserApi {
         return u.orderTimeEarned - u.orderTimeUsed;
     }
 
-    /** Records a call for the caller and, when the callee has an account, for the callee too. */
+    /**
+     * Records a call for the caller (direction 1, outgoing) and, when the callee has an account,
+     * for the callee (direction 0, incoming). A record names its other end: user, nickname, mobile,
+     * main account and that account's store; toUserName is the callee.
+     */
     private void recordCall(State.User u, String from, String to, String userName, int timeLength) {
         State.User t = s.userByLogin(userName != null ? userName : to);
-        JsonObject store = userName == null ? null : s.storeByUserName(userName);
-        State.User main = u.parentId == null ? u : s.users.get(u.parentId);
-        for (int direction = 0; direction < (t == null ? 1 : 2); direction++) {
+        for (int direction = 1; direction >= (t == null ? 1 : 0); direction--) {
+            State.User other = direction == 1 ? t : u;
             State.CallRecord c = new State.CallRecord();
-            c.callEventTime = State.now();
+            c.callEventTime = State.isoDate(System.currentTimeMillis());
             c.direction = direction;
-            c.ownerId = direction == 0 ? u.userId : t.userId;
-            c.mainUserName = main.userName;
-            c.mobile = direction == 0 ? to : from;
-            c.nickName = u.nickName;
-            c.userName = u.userName;
+            c.ownerId = direction == 1 ? u.userId : t.userId;
+            c.mobile = direction == 1 ? to : from;
+            c.userName = other == null ? userName : other.userName;
+            c.nickName = other == null ? null : other.nickName;
+            c.mainUserName = other == null ? userName
+                    : other.parentId == null ? other.userName : s.users.get(other.parentId).userName;
+            JsonObject store = c.mainUserName == null ? null : s.storeByUserName(c.mainUserName);
             c.storeName = store == null ? null : State.str(store, "storeName");
             c.timeLength = timeLength;
             c.toUserName = t == null ? userName : t.userName;

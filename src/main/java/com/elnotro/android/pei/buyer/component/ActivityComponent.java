@@ -36,4 +36,6 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
 }

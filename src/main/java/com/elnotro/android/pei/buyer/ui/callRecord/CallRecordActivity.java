@@ -8,7 +8,7 @@ import butterknife.Bind;
 
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.callRecord.presenter.CallRecordPresenter;
 import com.elnotro.android.pei.buyer.ui.callRecord.adapter.CallRecordAdapter;
 import com.elnotro.android.pei.buyer.ui.callRecord.view.CallRecordView;
@@ -56,7 +56,7 @@ public class CallRecordActivity extends PresenterActivity<CallRecordPresenter> i
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
+    protected void injectComponent(ActivityComponent component) {
         component.inject(this);
     }
 

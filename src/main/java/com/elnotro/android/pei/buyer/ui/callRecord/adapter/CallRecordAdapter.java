@@ -91,7 +91,10 @@ public class CallRecordAdapter extends BaseAdapter {
                 holder.callTimeLength.setText(hour + "时" + minute + "分" + second + "秒");
             }
         }
-        // The name falls back from nickname to mobile to user name. The first non-empty one wins.
+        // The name falls back from nickname to mobile to user name. The first non-empty one wins;
+        // with none the row shows no name, not the one of the record it last showed.
+        holder.nickName.setText(null);
+        holder.tvTargetUser.setText(null);
         if (!TextUtils.isEmpty(record.getNickName())) {
             holder.nickName.setText(record.getNickName());
         } else if (!TextUtils.isEmpty(record.getMobile())) {

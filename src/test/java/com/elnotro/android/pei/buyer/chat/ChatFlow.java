@@ -1,0 +1,60 @@
+package com.elnotro.android.pei.buyer.chat;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.elnotro.android.pei.buyer.AppRule;
+import com.elnotro.android.pei.buyer.MainApplication;
+import com.elnotro.android.pei.buyer.R;
+import com.elnotro.android.pei.buyer.account.AccountFlow;
+import com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity;
+import com.elnotro.android.pei.chat.ChatHelper;
+import com.elnotro.android.pei.data.net.FreeCallCommonApi;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.ShopServer;
+
+/**
+ * Chat steps shared by the chat tests: logging in, calls made through the app's API, the call
+ * record screen and the chat activation dialog.
+ */
+public class ChatFlow {
+
+    public static void logIn(String account) throws Exception {
+        AccountFlow.logIn(AccountFlow.openLogin(), account, "123456");
+    }
+
+    /**
+     * Free calls from the logged-in user to the owner of store 1, as the free-call screen asks for them.
+     */
+    public static void callStore(int times) {
+        FreeCallCommonApi api = ((MainApplication) RuntimeEnvironment.getApplication()).getAppComponent().freeCallCommonApi();
+        String token = AccountFlow.session().getUser().getToken();
+        for (int i = 0; i < times; i++) {
+            api.freeCall2(token, "13800000001", "13900000001", "store1").toBlocking().single();
+        }
+    }
+
+    public static CallRecordActivity openCallRecords() {
+        return Robolectric.buildActivity(CallRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CallRecordActivity.class)).setup().get();
+    }
+
+    /**
+     * Fills in the activation dialog now showing: the mobile, the code the server sent to it, then
+     * activates; waits for the chat login.
+     */
+    public static void activate(ShopServer server, String mobile) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_phone)).setText(mobile);
+        dialog.findViewById(R.id.btn_verify_code).performClick();
+        AppRule.waitFor(() -> server.lastCode(mobile) != null);
+        ((EditText) dialog.findViewById(R.id.et_verify_code)).setText(server.lastCode(mobile));
+        dialog.findViewById(R.id.btn_activate).performClick();
+        AppRule.waitFor(() -> ChatHelper.getInstance().isLoggedIn() && !dialog.isShowing());
+    }
+}
