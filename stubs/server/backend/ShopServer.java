@@ -183,6 +183,17 @@ public class ShopServer {
         }
     }
 
+    /** The last message chatUserName logged through send_messages (its fields as sent), or null. */
+    public Map<String, String> lastMessage(String fromUser) {
+        synchronized (state) {
+            Map<String, String> last = null;
+            for (Map<String, String> m : state.messages) {
+                if (fromUser.equals(m.get("fromUser"))) last = m;
+            }
+            return last;
+        }
+    }
+
     public String lastCode(String phoneOrEmail) {
         synchronized (state) {
             return state.lastCodes.get(phoneOrEmail);

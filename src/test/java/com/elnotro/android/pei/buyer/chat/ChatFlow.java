@@ -5,12 +5,16 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.elnotro.android.pei.buyer.AppRule;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
 import com.elnotro.android.pei.buyer.MainApplication;
+import com.elnotro.android.pei.buyer.component.AppComponent;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.account.AccountFlow;
 import com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity;
 import com.elnotro.android.pei.chat.ChatHelper;
 import com.elnotro.android.pei.data.net.FreeCallCommonApi;
+import com.elnotro.android.pei.util.Encryptor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +41,26 @@ public class ChatFlow {
         for (int i = 0; i < times; i++) {
             api.freeCall2(token, "13800000001", "13900000001", "store1").toBlocking().single();
         }
+    }
+
+    /**
+     * Activates chat through the app's own calls (code to the mobile, chat_register, chat login),
+     * as the activation dialog does; returns the chat user name.
+     */
+    public static String activateChat(ShopServer server, String mobile) {
+        AppComponent component = ((MainApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+        component.appCommonApi().sendVerifyCode(1, mobile, null, 3).toBlocking().single();
+        return component.userRepository().bindMobile(mobile, Encryptor.encrypt(server.lastCode(mobile)))
+                .toBlocking().single().getChatUserName();
+    }
+
+    /**
+     * A message from the peer to the chat user, pushed as the chat service does.
+     */
+    public static void receive(String from, String to, String text) {
+        EMMessage message = EMMessage.createTxtSendMessage(text, to);
+        message.setFrom(from);
+        EMChatManager.getInstance().deliverIncoming(message);
     }
 
     public static CallRecordActivity openCallRecords() {

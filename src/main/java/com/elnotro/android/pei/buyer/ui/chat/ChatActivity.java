@@ -37,11 +37,11 @@ public class ChatActivity extends PresenterActivity<ChatPresenter>
         implements ChatView {
 
     String chatUserId;
-    @Bind(R.id.tv_title) TextView tvTitle;
+    @Bind(R.id.tv_chat_title) TextView tvTitle;
     private ChatFragment chatFragment;
 
-    @Bind(R.id.layout_order) View layoutOrder;
-    @Bind(R.id.iv_order) LoadingImageView ivOrder;
+    @Bind(R.id.layout_chat_order) View layoutOrder;
+    @Bind(R.id.iv_chat_order) LoadingImageView ivOrder;
     @Bind(R.id.tv_desc) TextView tvDesc;
     @Bind(R.id.tv_price) TextView tvPrice;
 
