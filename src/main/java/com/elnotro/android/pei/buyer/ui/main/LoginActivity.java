@@ -1,6 +1,7 @@
 package com.elnotro.android.pei.buyer.ui.main;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,8 @@ import com.elnotro.android.pei.buyer.ui.main.view.SettingsView;
  * in (also after a registration), so the screen that opened it can go on.
  */
 public class LoginActivity extends PresenterActivity<UserPresenter> implements SettingsView {
+
+    private static final int REQUEST_REGISTER = 1;
 
     private EditText etAccount;
     private EditText etPassword;
@@ -46,6 +49,18 @@ public class LoginActivity extends PresenterActivity<UserPresenter> implements S
                 presenter.loadUser();
             }
         });
+        findViewById(R.id.tv_register).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(LoginActivity.this, RegisterActivity.class), REQUEST_REGISTER);
+            }
+        });
+        findViewById(R.id.tv_forget_pwd).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(LoginActivity.this, ResetPwdVerifyActivity.class));
+            }
+        });
         presenter.setView(this);
     }
 
@@ -63,5 +78,13 @@ public class LoginActivity extends PresenterActivity<UserPresenter> implements S
     public void refreshPage() {
         setResult(Activity.RESULT_OK);
         finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_REGISTER && resultCode == Activity.RESULT_OK) {
+            refreshPage();
+        }
     }
 }

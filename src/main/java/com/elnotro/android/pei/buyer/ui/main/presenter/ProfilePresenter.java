@@ -19,9 +19,9 @@ public class ProfilePresenter implements Presenter {
     ProfileView view;
     Context context;
     private ProfileRepository profileRepository;
-    private String address;
-    private String name;
-    private String phone;
+    private String mobile;
+    private String email;
+    private String verifyCode;
 
     @Inject
     public ProfilePresenter(Context context, ProfileRepository profileRepository) {
@@ -30,13 +30,20 @@ public class ProfilePresenter implements Presenter {
     }
 
     /**
-     * Address, name and phone are the values captured by setView, so setView must run before this.
-     * Only the keyword is read from the view at submit time.
+     * Mobile, email and code are the values captured by setView, so setView must run before this.
+     * Only the new password is read from the view at submit time.
      */
     public void submit() {
         view.showLoadingDialog(context.getString(2131034740));
-        profileRepository.execute(address, name, phone, view.getKeyword(),
+        profileRepository.execute(mobile, email, verifyCode, view.getPassword(),
                 new DefaultSubscriber() {
+                    // onCompleted never comes after an error, so the loading dialog goes here.
+                    @Override
+                    public void onError(Throwable e) {
+                        view.hideDialog();
+                        super.onError(e);
+                    }
+
                     @Override
                     public void onServerError(ServerException e) {
                         view.showErrorToast(e.getMessage());
@@ -47,10 +54,9 @@ public class ProfilePresenter implements Presenter {
                         view.showErrorToast(context.getString(2131034762));
                     }
 
-                    // Called through onNext with the emitted value cast to Void. On success the
-                    // keyword field in the view is cleared.
+                    // Called through onNext with the emitted value cast to Void.
                     public void onSuccess(Void value) {
-                        view.clearKeyword();
+                        view.showSuccess();
                     }
 
                     @Override
@@ -69,12 +75,12 @@ public class ProfilePresenter implements Presenter {
      * Stores the view and the three values that submit sends later. A later call replaces all
      * four.
      */
-    public void setView(ProfileView v, String address,
-                        String name, String phone) {
+    public void setView(ProfileView v, String mobile,
+                        String email, String verifyCode) {
         this.view = v;
-        this.address = address;
-        this.name = name;
-        this.phone = phone;
+        this.mobile = mobile;
+        this.email = email;
+        this.verifyCode = verifyCode;
     }
 
     @Override

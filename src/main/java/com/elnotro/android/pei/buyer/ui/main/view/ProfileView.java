@@ -3,10 +3,10 @@ package com.elnotro.android.pei.buyer.ui.main.view;
 import com.elnotro.android.pei.base.IBaseView;
 
 /**
- * View contract that exposes a keyword input and a way to clear it.
+ * Second step of a password reset: the new password typed, and what happens once it is set.
  */
 public interface ProfileView extends IBaseView {
-    void clearKeyword();
+    void showSuccess();
 
-    String getKeyword();
+    String getPassword();
 }

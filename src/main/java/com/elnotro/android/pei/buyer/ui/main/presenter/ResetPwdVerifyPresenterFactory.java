@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class VerifyCodePresenterFactory implements Factory<VerifyCodePresenter> {
+public final class ResetPwdVerifyPresenterFactory implements Factory<ResetPwdVerifyPresenter> {
 
     private final Provider<Context> contextProvider;
 
     private final Provider<SmsRepository> accountServiceProvider;
 
-    public VerifyCodePresenterFactory(
+    public ResetPwdVerifyPresenterFactory(
             Provider<Context> contextProvider,
             Provider<SmsRepository> accountServiceProvider) {
         assert contextProvider != null;
@@ -24,13 +24,13 @@ public final class VerifyCodePresenterFactory implements Factory<VerifyCodePrese
     }
 
     @Override
-    public VerifyCodePresenter get() {
-        return new VerifyCodePresenter(contextProvider.get(), accountServiceProvider.get());
+    public ResetPwdVerifyPresenter get() {
+        return new ResetPwdVerifyPresenter(contextProvider.get(), accountServiceProvider.get());
     }
 
-    public static Factory<VerifyCodePresenter> create(
+    public static Factory<ResetPwdVerifyPresenter> create(
             Provider<Context> contextProvider,
             Provider<SmsRepository> accountServiceProvider) {
-        return new VerifyCodePresenterFactory(contextProvider, accountServiceProvider);
+        return new ResetPwdVerifyPresenterFactory(contextProvider, accountServiceProvider);
     }
 }

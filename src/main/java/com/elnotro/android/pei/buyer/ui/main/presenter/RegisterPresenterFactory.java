@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for VerifyCodePresenter. It builds a new presenter on every get() call from its
+ * Dagger factory for RegisterPresenter. It builds a new presenter on every get() call from its
  * context, account and SMS providers.
  */
-public final class VerifyCodePresenterFactory implements Factory<VerifyCodePresenter> {
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
     private final Provider<Context> contextProvider;
     private final Provider<AccountRepository> accountRepositoryProvider;
     private final Provider<SmsRepository> smsRepositoryProvider;
@@ -21,7 +21,7 @@ public final class VerifyCodePresenterFactory implements Factory<VerifyCodePrese
     /**
      * Providers must be non-null. The asserts check this only when Java assertions are enabled.
      */
-    public VerifyCodePresenterFactory(
+    public RegisterPresenterFactory(
             Provider<Context> contextProvider,
             Provider<AccountRepository> accountRepositoryProvider,
             Provider<SmsRepository> smsRepositoryProvider) {
@@ -33,11 +33,11 @@ public final class VerifyCodePresenterFactory implements Factory<VerifyCodePrese
         this.smsRepositoryProvider = smsRepositoryProvider;
     }
 
-    public static Factory<VerifyCodePresenter> create(
+    public static Factory<RegisterPresenter> create(
             Provider<Context> contextProvider,
             Provider<AccountRepository> accountRepositoryProvider,
             Provider<SmsRepository> smsRepositoryProvider) {
-        return new VerifyCodePresenterFactory(
+        return new RegisterPresenterFactory(
                 contextProvider,
                 accountRepositoryProvider,
                 smsRepositoryProvider);
@@ -47,8 +47,8 @@ public final class VerifyCodePresenterFactory implements Factory<VerifyCodePrese
      * Arguments follow the order of the constructor: context, account repository, SMS repository.
      */
     @Override
-    public VerifyCodePresenter get() {
-        return new VerifyCodePresenter(
+    public RegisterPresenter get() {
+        return new RegisterPresenter(
                 contextProvider.get(),
                 accountRepositoryProvider.get(),
                 smsRepositoryProvider.get());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.buyer.ui.main.view.OrderDetailView;
+import com.elnotro.android.pei.buyer.ui.main.view.RegisterView;
 import com.elnotro.android.pei.data.net.base.ChatException;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.interactor.AccountRepository;
@@ -28,8 +28,8 @@ import rx.subscriptions.Subscriptions;
  * the account form.
  */
 @PerActivity
-public class VerifyCodePresenter implements Presenter {
-    OrderDetailView view;
+public class RegisterPresenter implements Presenter {
+    RegisterView view;
     String sessionToken;
     Context context;
     AccountRepository accountRepository;
@@ -41,7 +41,7 @@ public class VerifyCodePresenter implements Presenter {
     private Subscription countdown = Subscriptions.empty();
 
     @Inject
-    public VerifyCodePresenter(Context context, AccountRepository accountRepository,
+    public RegisterPresenter(Context context, AccountRepository accountRepository,
             SmsRepository smsRepository) {
         this.accountRepository = accountRepository;
         this.smsRepository = smsRepository;
@@ -54,7 +54,7 @@ public class VerifyCodePresenter implements Presenter {
      */
     void onCountdownTick(Long tick) {
         int left = (int) (300L - tick);
-        view.setTab(left);
+        view.showCountdown(left);
         if (left <= 0) {
             countdown.unsubscribe();
         }
@@ -75,19 +75,26 @@ public class VerifyCodePresenter implements Presenter {
     }
 
     public void submit() {
-        String fallbackName = null;
-        final String name = view.getName();
-        final String company;
-        // the input goes into one of two parameters depending on validation
-        if (Validator.isValid(name)) {
-            company = name;
+        String email = null;
+        final String contact = view.getContact();
+        final String mobile;
+        // the code was sent to a mobile or to an email: the contact goes into that parameter
+        if (Validator.isPhone(contact)) {
+            mobile = contact;
         } else {
-            company = null;
-            fallbackName = name;
+            mobile = null;
+            email = contact;
         }
         view.showLoadingDialog(context.getString(2131034738));
-        accountRepository.execute(view.getPhone(), view.getAddress(), company, fallbackName,
+        accountRepository.execute(view.getUserName(), view.getPassword(), mobile, email,
                 view.getCode(), new DefaultSubscriber() {
+                    // onCompleted never comes after an error, so the loading dialog goes here.
+                    @Override
+                    public void onError(Throwable e) {
+                        view.hideDialog();
+                        super.onError(e);
+                    }
+
                     @Override
                     public void onChatError(ChatException e) {
                         view.showErrorToast(e.getMessage());
@@ -126,18 +133,18 @@ public class VerifyCodePresenter implements Presenter {
                 });
     }
 
-    public void requestCode(String refererId, String keyword) {
+    public void requestCode(String mobile, String email) {
         // The view is set to -1 while the request is pending. Either error path resets it to 0,
         // and a received token starts the countdown instead.
-        view.setTab(-1);
-        // The first argument is 2 when refererId is null or empty, since TextUtils.isEmpty covers
-        // both, and 1 otherwise.
-        smsRepository.execute(TextUtils.isEmpty(refererId) ? 2 : 1, refererId,
-                keyword, 1, new DefaultSubscriber() {
+        view.showCountdown(-1);
+        // sendBy is 2 (email) when mobile is null or empty, since TextUtils.isEmpty covers both,
+        // and 1 (SMS) otherwise.
+        smsRepository.execute(TextUtils.isEmpty(mobile) ? 2 : 1, mobile,
+                email, 1, new DefaultSubscriber() {
                     @Override
                     public void onServerError(ServerException e) {
                         view.showErrorToast(e.getMessage());
-                        view.setTab(0);
+                        view.showCountdown(0);
                     }
 
                     public void onToken(String token) {
@@ -149,7 +156,7 @@ public class VerifyCodePresenter implements Presenter {
                     public void onFailure(Throwable e) {
                         view.showErrorToast(context.getString(2131034762)
                                 + "," + context.getString(2131034601));
-                        view.setTab(0);
+                        view.showCountdown(0);
                     }
 
                     @Override
@@ -159,7 +166,7 @@ public class VerifyCodePresenter implements Presenter {
                 });
     }
 
-    public void setView(OrderDetailView view) {
+    public void setView(RegisterView view) {
         this.view = view;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.buyer.ui.main.view.PaymentView;
+import com.elnotro.android.pei.buyer.ui.main.view.ResetPwdVerifyView;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.interactor.SmsRepository;
@@ -22,9 +22,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.Subscriptions;
 
 @PerActivity
-public class VerifyCodePresenter implements Presenter {
+public class ResetPwdVerifyPresenter implements Presenter {
 
-    PaymentView view;
+    ResetPwdVerifyView view;
 
     Context context;
 
@@ -38,14 +38,14 @@ public class VerifyCodePresenter implements Presenter {
     private Subscription countdown = Subscriptions.empty(); //时间倒计时
 
     @Inject
-    public VerifyCodePresenter(Context context, SmsRepository accountService) {
+    public ResetPwdVerifyPresenter(Context context, SmsRepository accountService) {
         this.context = context;
         this.accountService = accountService;
     }
 
     private void onTick(Long t) {
         int status = (int) (300L - t);
-        view.showStatus(status);
+        view.showCountdown(status);
 
         if (status <= 0) {
             countdown.unsubscribe(); // 过期后，删除该时间倒计时
@@ -64,7 +64,7 @@ public class VerifyCodePresenter implements Presenter {
     public void submit() {
 
         // 如果验证失败
-        if (!view.getToken().equals(phone) || !Encryptor.encrypt(view.getAccount()).equals(sign)) {
+        if (!view.getContact().equals(phone) || !Encryptor.encrypt(view.getCode()).equals(sign)) {
 
             view.showErrorToast(context.getString(2131034923));
             return;
@@ -75,11 +75,11 @@ public class VerifyCodePresenter implements Presenter {
 
         String email = !Validator.isPhone(this.phone) ? this.phone : null;
 
-        view.showResult(phone, email, view.getAccount());
+        view.showResult(phone, email, view.getCode());
     }
 
 
-    public void setView(PaymentView view) {
+    public void setView(ResetPwdVerifyView view) {
         this.view = view;
     }
 
@@ -102,14 +102,14 @@ public class VerifyCodePresenter implements Presenter {
     }
 
     public void sendCode(final String phone, final String email) {
-        view.showStatus(-1);
-        accountService.sendCode(TextUtils.isEmpty(phone) ? 2 : 1,
+        view.showCountdown(-1);
+        accountService.execute(TextUtils.isEmpty(phone) ? 2 : 1,
                 phone, email, 2, new DefaultSubscriber() {
 
                     public void onSuccess(String sign) {
 
-                        VerifyCodePresenter.this.phone = TextUtils.isEmpty(phone) ? email : phone;
-                        VerifyCodePresenter.this.sign = sign;
+                        ResetPwdVerifyPresenter.this.phone = TextUtils.isEmpty(phone) ? email : phone;
+                        ResetPwdVerifyPresenter.this.sign = sign;
 
                         startCountdown();
                     }
@@ -118,14 +118,14 @@ public class VerifyCodePresenter implements Presenter {
                     public void onServerError(ServerException e) {
                         view.showErrorToast(e.getMessage());
 
-                        view.showStatus(0);
+                        view.showCountdown(0);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         view.showErrorToast(context.getString(2131034762) + ","
                                 + context.getString(2131034601));
-                        view.showStatus(0);
+                        view.showCountdown(0);
                     }
 
                     @Override
