@@ -3,10 +3,19 @@
 package backend;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static backend.ShopServer.*;
 
@@ -24,8 +33,11 @@ class UserApi {
         srv.route("POST", "/app/user/password_modify.htm", this::modifyPassword);
         srv.route("POST", "/app/user/bind_mobile.htm", r -> bind(r, r.need("mobile"), true));
         srv.route("POST", "/app/user/bind_email.htm", r -> bind(r, r.need("email"), false));
+        // The app shows qcodeContent as an image: the URL of a QR code that holds the recommend link.
         srv.route("GET", "/app/user/qcode.htm",
-                r -> State.map("qcodeContent", s.base + "/app/open/recommend.htm?qcode=" + r.me().qcode));
+                r -> State.map("qcodeContent", s.base + "/app/open/qcode_image.htm?qcode=" + r.me().qcode));
+        srv.route("GET", "/app/open/qcode_image.htm",
+                r -> qrImage(s.base + "/app/open/recommend.htm?qcode=" + r.need("qcode")));
         srv.route("GET", "/app/user/get_assign_info.htm", r -> r.me().assign);
         srv.route("POST", "/app/user/update_assign_contact.htm", this::assignContact);
         srv.route("POST", "/app/user/update_assign_company.htm", this::assignCompany);
@@ -63,6 +75,22 @@ class UserApi {
                     "remainedOrderTime", orderLeft(u), "cumOrderTime", u.orderTimeEarned);
         });
         srv.route("GET", "/app/user/free_call_time_records.htm", this::callTimeRecords);
+    }
+
+    /** A PNG of the QR code that holds text. */
+    private static RawBody qrImage(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return new RawBody("image/png", out.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private State.User view(State.User u, String token) {

@@ -238,7 +238,8 @@ public class UserRepository {
                     sub.onError(e);
                 }
             }
-        }), commonApi.unbind(localStore.currentUser().getToken())).doOnCompleted(logoutCompletedAction);
+        }), localStore.isLoggedIn() ? commonApi.unbind(localStore.currentUser().getToken()) : Observable.<Void>empty())
+                .doOnCompleted(logoutCompletedAction);
     }
 
     public Observable<User> login2(final String mobile, final String password) {

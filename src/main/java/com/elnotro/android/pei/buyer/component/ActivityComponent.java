@@ -8,6 +8,8 @@ import com.elnotro.android.pei.buyer.ui.main.RegisterActivity;
 import com.elnotro.android.pei.buyer.ui.main.ResetPwdActivity;
 import com.elnotro.android.pei.buyer.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
+import com.elnotro.android.pei.buyer.ui.other.QcodeActivity;
+import com.elnotro.android.pei.buyer.ui.other.SettingActivity;
 
 import dagger.Component;
 
@@ -29,4 +31,8 @@ public interface ActivityComponent {
     void inject(ResetPwdVerifyActivity activity);
 
     void inject(ResetPwdActivity activity);
+
+    void inject(SettingActivity activity);
+
+    void inject(QcodeActivity activity);
 }

@@ -42,6 +42,12 @@ public class QcodeActivity extends PresenterActivity<DataLoadPresenter> implemen
         activityComponent.inject(this);
         // This must run after inject, because inject is what fills the presenter field.
         presenter.attachView(this);
+        errorView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.loadData();
+            }
+        });
     }
 
     @Override
@@ -57,13 +63,14 @@ public class QcodeActivity extends PresenterActivity<DataLoadPresenter> implemen
 
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
-
+                        hideLoadingToast();
+                        showRetry();
                     }
 
                     @Override
                     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-                        // Only a completed load dismisses the loading toast. The started, failed
-                        // and cancelled callbacks leave it as it is.
+                        // A completed or failed load dismisses the loading toast; the started and
+                        // cancelled callbacks leave it as it is.
                         hideLoadingToast();
                     }
 
@@ -75,7 +82,7 @@ public class QcodeActivity extends PresenterActivity<DataLoadPresenter> implemen
     }
 
     @Override
-    public void showError() {
+    public void showRetry() {
         errorView.setVisibility(View.VISIBLE);
     }
 

@@ -48,7 +48,7 @@ public class DataLoadPresenter implements Presenter {
         dataRepository.fetch(new DefaultSubscriber<String>() {
             @Override
             public void onNext(String s) {
-                view.showData(s);
+                view.showQrcode(s);
             }
 
             @Override

@@ -36,7 +36,7 @@ public class VersionCheckPresenter implements Presenter {
     }
 
     /**
-     * Only reached from checkUpdate, once versionInfo is known to be newer, so its url is present.
+     * Only reached from checkNewVersion, once versionInfo is known to be newer, so its url is present.
      */
     private void openUpdateUrl(SweetAlertDialog dialog) {
         AppUtils.downloadApk(versionInfo.getUrl(), context);
@@ -55,7 +55,7 @@ public class VersionCheckPresenter implements Presenter {
                 // Stored even when null, so checkUpdate always acts on the latest fetch result.
                 versionInfo = versionInfo1;
                 if (versionInfo != null && versionInfo.getVersionCode() > AppUtils.getVersionCode(context)) {
-                    view.showUpdateHint();
+                    view.showNewVersion();
                 }
             }
         });
@@ -65,7 +65,7 @@ public class VersionCheckPresenter implements Presenter {
      * Does nothing until the fetch from attachView has returned a newer version. Before that,
      * versionInfo is null.
      */
-    public void checkUpdate() {
+    public void checkNewVersion() {
         if (versionInfo != null && versionInfo.getVersionCode() > AppUtils.getVersionCode(context)) {
             view.showAlertDialog(context.getString(R.string.check_update_version),
                     context.getString(R.string.new_version_tip, versionInfo.getVersionName()),
@@ -74,36 +74,36 @@ public class VersionCheckPresenter implements Presenter {
     }
 
     /**
-     * Closes the dialog before the download starts. A message is shown only when the download
+     * Closes the dialog before the cache is cleared. A message is shown only when clearing
      * reports a result.
      */
-    final void downloadUpdate(SweetAlertDialog dialog) {
+    final void clearCache(SweetAlertDialog dialog) {
         view.hideDialog();
         downloadRepository.download(new DefaultSubscriber<Void>() {
             @Override
             public void onNext(Void aVoid) {
-                view.showErrorToast(context.getString(R.string.download_update_hint));
+                view.showErrorToast(context.getString(R.string.success_clear_image));
             }
         });
     }
 
-    public void showForceUpdateDialog() {
-        view.showAlertDialog(context.getString(R.string.new_version), context.getString(R.string.new_version_help),
-                dialog -> downloadUpdate(dialog));
+    public void clearImageCache() {
+        view.showAlertDialog(context.getString(R.string.clear_image_cache), context.getString(R.string.alert_clear_image),
+                dialog -> clearCache(dialog));
     }
 
     /**
-     * Cancelling marks this version as ignored and then closes the view.
+     * Confirming logs out (in the background) and closes the view with success.
      */
-    final void cancelUpdate(SweetAlertDialog dialog) {
+    final void confirmLogOut(SweetAlertDialog dialog) {
         dialog.dismiss();
         versionRepository.ignoreVersion();
-        view.close();
+        view.finishWithSuccess();
     }
 
-    public void showUpdatePrompt() {
-        view.showAlertDialog(context.getString(R.string.prompt_new_version), context.getString(R.string.new_version_exit),
-                dialog -> cancelUpdate(dialog));
+    public void logOut() {
+        view.showAlertDialog(context.getString(R.string.log_out), context.getString(R.string.alert_log_out),
+                dialog -> confirmLogOut(dialog));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class VersionCheckPresenter implements Presenter {
 
     @Override
     public void destroy() {
-        versionRepository.unsubscribe();
+        // The log out is left to finish (push unbind) after the screen has closed.
         downloadRepository.unsubscribe();
         installRepository.unsubscribe();
     }

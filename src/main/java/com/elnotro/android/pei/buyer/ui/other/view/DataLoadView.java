@@ -3,10 +3,10 @@ package com.elnotro.android.pei.buyer.ui.other.view;
 import com.elnotro.android.pei.base.IBaseView;
 
 /**
- * Minimal loading view: a progress state and a text message.
+ * Screen of one string loaded from the server (the QR code image URL), with a retry on failure.
  */
 public interface DataLoadView extends IBaseView {
-    void showMessage(String message);
+    void showQrcode(String url);
 
-    void showProgress();
+    void showRetry();
 }

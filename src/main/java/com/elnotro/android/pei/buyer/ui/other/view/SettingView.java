@@ -3,13 +3,14 @@ package com.elnotro.android.pei.buyer.ui.other.view;
 import com.elnotro.android.pei.base.IBaseView;
 
 /**
- * Settings screen showing a version string, with loading shown and hidden separately.
+ * Settings screen: the installed version, a hint when a newer one is out, and the close after a
+ * log out.
  */
 public interface SettingView extends IBaseView {
     void showVersion(String version);
 
-    void showLoading();
+    void showNewVersion();
 
-    void hideLoading();
+    void finishWithSuccess();
 
 }
