@@ -40,7 +40,7 @@ public class LoginTest {
         LoginActivity login = AccountFlow.openLogin();
         AccountFlow.logIn(login, "13800000001", "wrong");
 
-        assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast());
+        assertEquals("Wrong account or password", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(AccountFlow.session().isLoggedIn());
