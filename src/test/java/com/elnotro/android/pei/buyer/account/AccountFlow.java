@@ -2,6 +2,7 @@ package com.elnotro.android.pei.buyer.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -65,8 +66,13 @@ public class AccountFlow {
         AppRule.waitFor(() -> send.getText().toString().matches("\\d+s") && !send.isEnabled());
     }
 
+    /**
+     * Taps the view and runs the main looper, which also lets a debounced (ButterKnife) listener take
+     * the next tap, even in the next test.
+     */
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -67,6 +67,11 @@ public class MineFragment extends PresenterFragment<BuyerAssignPresenter> implem
     @Inject
     LoadingDialog loadingDialog;
 
+    /**
+     * Set by showGuest, cleared by showUser: the entries that need an account open login instead.
+     */
+    private boolean guest;
+
     @Override
     protected void injectComponent(ActivityComponent activityComponent) {
         activityComponent.inject(this);
@@ -90,20 +95,34 @@ public class MineFragment extends PresenterFragment<BuyerAssignPresenter> implem
         return false;
     }
 
+    /**
+     * For a guest, opens login (request code 2, matched in onActivityResult) and returns true.
+     */
+    private boolean askLogin() {
+        if (guest) {
+            startActivityForResult(new Intent(getActivity(), LoginActivity.class), 2);
+        }
+        return guest;
+    }
+
     @OnClick(R.id.iv_avatar)
     protected void showUserInfo(){
-        startActivity(new Intent(getActivity(), UserInfoActivity.class));
+        if (!askLogin()) {
+            startActivity(new Intent(getActivity(), UserInfoActivity.class));
+        }
     }
 
     @OnClick(R.id.btn_assigned)
     protected void showAssignHint() {
-        presenter.openAssignPage();
+        if (!askLogin()) {
+            presenter.openAssignPage();
+        }
     }
 
     /**
      * 系统消息
      * */
-    @OnClick(R.id.iv_msg)
+    @OnClick(R.id.ib_msg)
     protected void showMsg() {
         ((MainActivity)getActivity()).clickTab(3);
     }
@@ -145,7 +164,9 @@ public class MineFragment extends PresenterFragment<BuyerAssignPresenter> implem
      * */
     @OnClick(R.id.tv_qcode)
     protected void showQcode(){
-        startActivity(new Intent(getActivity(), QcodeActivity.class));
+        if (!askLogin()) {
+            startActivity(new Intent(getActivity(), QcodeActivity.class));
+        }
     }
 
     @Override
@@ -184,6 +205,13 @@ public class MineFragment extends PresenterFragment<BuyerAssignPresenter> implem
         // bind searches pullToZoomScrollView, so it must run after the header, zoom and content
         // views are set into it, or required views are not found.
         ButterKnife.bind(this, pullToZoomScrollView);
+        // The name under the avatar opens the same page (login for a guest).
+        tvName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showUserInfo();
+            }
+        });
         // The presenter gets the view only after binding, so showUser and showOrderCount see bound
         // fields.
         presenter.setView(this);
@@ -191,6 +219,7 @@ public class MineFragment extends PresenterFragment<BuyerAssignPresenter> implem
 
     @Override
     public void showUser(User user) {
+        guest = false;
         ivAvatar.loadImage(user.getAvatar());
         ((CircleImageView)ivAvatar.getImageView()).setBorderWidth((int) ViewUtils.dpToPx(getActivity(), 3.0F));
         // Falls back to the user name only when the nickname is null. An empty nickname is shown
@@ -198,6 +227,16 @@ public class MineFragment extends PresenterFragment<BuyerAssignPresenter> implem
         tvName.setText(user.getNickName() != null ? user.getNickName() : user.getUserName());
         tvGoodsFav.setText(String.valueOf(user.getFavGoodsCount()));
         tvStoreFav.setText(String.valueOf(user.getFavStoreCount()));
+    }
+
+    @Override
+    public void showGuest() {
+        guest = true;
+        ivAvatar.loadImage(null);
+        tvName.setText(R.string.text_login_now);
+        tvGoodsFav.setText("0");
+        tvStoreFav.setText("0");
+        showOrderCount(new OrderCount(0, 0, 0, 0, 0, 0));
     }
 
     @Override

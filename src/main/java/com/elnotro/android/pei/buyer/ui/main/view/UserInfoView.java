@@ -6,10 +6,13 @@ import com.elnotro.android.pei.model.AssignInfo;
 import com.elnotro.android.pei.model.User;
 
 /**
- * View contract that renders the User, their AssignInfo and an OrderCount summary.
+ * View contract that renders the User, their AssignInfo and an OrderCount summary, or the guest
+ * state when nobody is logged in.
  */
 public interface UserInfoView extends IBaseView {
     void showUser(User user);
+
+    void showGuest();
 
     void showAssignInfo(AssignInfo model);
 
