@@ -24,8 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountFlow {
 
     public static LoginActivity openLogin() {
-        return Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        return open(LoginActivity.class);
+    }
+
+    /** Opens the screen with the plain intent its callers build. */
+    public static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     /**
