@@ -140,6 +140,9 @@ public class MineFragment extends PresenterFragment<BuyerAssignPresenter> implem
      * */
     @OnClick(R.id.btn_feedback)
     protected void feedback() {
+        if (askLogin()) {
+            return;
+        }
         // The chat with the fixed "info_center" id opens only when the chat client is logged in.
         // Otherwise only the loading dialog is shown.
         if(ChatHelper.getInstance().isLoggedIn()){
