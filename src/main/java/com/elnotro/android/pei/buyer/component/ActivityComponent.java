@@ -4,7 +4,12 @@ import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.buyer.di.module.ActivityModule;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.main.MainActivity;
+import com.elnotro.android.pei.buyer.ui.main.RegisterActivity;
+import com.elnotro.android.pei.buyer.ui.main.ResetPwdActivity;
+import com.elnotro.android.pei.buyer.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
+import com.elnotro.android.pei.buyer.ui.other.QcodeActivity;
+import com.elnotro.android.pei.buyer.ui.other.SettingActivity;
 
 import dagger.Component;
 
@@ -20,6 +25,16 @@ public interface ActivityComponent {
     void inject(MainActivity activity);
 
     void inject(LoginActivity activity);
+
+    void inject(RegisterActivity activity);
+
+    void inject(ResetPwdVerifyActivity activity);
+
+    void inject(ResetPwdActivity activity);
+
+    void inject(SettingActivity activity);
+
+    void inject(QcodeActivity activity);
 
     void inject(com.elnotro.android.pei.ui.user.RecommendSummaryActivity activity);
 
