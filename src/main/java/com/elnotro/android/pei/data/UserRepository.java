@@ -345,6 +345,13 @@ public class UserRepository {
         localStore.clearUser();
     }
 
+    /**
+     * Forgets the chat account only (chat logout); the shop login stays.
+     */
+    public void clearChatUser() {
+        localStore.setChatUser(null);
+    }
+
     public Observable<String> fetchToken() {
         return commonApi.getQCode(localStore.currentUser().getToken());
     }

@@ -53,4 +53,8 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.ChatUserActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.NickNameActivity activity);
 }

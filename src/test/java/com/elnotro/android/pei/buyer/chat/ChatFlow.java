@@ -12,6 +12,7 @@ import com.elnotro.android.pei.buyer.component.AppComponent;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.account.AccountFlow;
 import com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity;
+import com.elnotro.android.pei.buyer.ui.other.ChatUserActivity;
 import com.elnotro.android.pei.chat.ChatHelper;
 import com.elnotro.android.pei.data.net.FreeCallCommonApi;
 import com.elnotro.android.pei.util.Encryptor;
@@ -61,6 +62,11 @@ public class ChatFlow {
         EMMessage message = EMMessage.createTxtSendMessage(text, to);
         message.setFrom(from);
         EMChatManager.getInstance().deliverIncoming(message);
+    }
+
+    public static ChatUserActivity openChatUser() {
+        return Robolectric.buildActivity(ChatUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatUserActivity.class)).setup().get();
     }
 
     public static CallRecordActivity openCallRecords() {

@@ -39,16 +39,16 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 public class ChatUserActivity extends PresenterActivity<ChatSettingPresenter>
         implements View.OnClickListener, ChatUserView {
 
-    @Bind(R.id.ivAvatar)
+    @Bind(R.id.iv_avatar)
     LoadingImageView ivAvatar;
 
-    @Bind(R.id.errorView)
+    @Bind(R.id.error_view)
     ErrorView errorView;
 
-    @Bind(R.id.tvNickName)
+    @Bind(R.id.tv_nickname)
     TextView tvNickName;
 
-    @Bind(R.id.tvMobile)
+    @Bind(R.id.tv_mobile)
     TextView tvMobile;
     PopupWindow popupWindow;
 
@@ -70,7 +70,7 @@ public class ChatUserActivity extends PresenterActivity<ChatSettingPresenter>
 
 
     @Override
-    public void showUserInfo(NetChatUser info) {
+    public void showChatUser(NetChatUser info) {
         ivAvatar.loadImage(info.getChatAvatar());
         // The error view is hidden as soon as data arrives.
         errorView.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class ChatUserActivity extends PresenterActivity<ChatSettingPresenter>
         return R.layout.activity_chat_user;
     }
 
-    @OnClick(R.id.btnLogout)
+    @OnClick(R.id.btn_logout)
     protected void logout() {
         presenter.confirmLogout();
     }
@@ -177,7 +177,7 @@ public class ChatUserActivity extends PresenterActivity<ChatSettingPresenter>
         presenter.attach(this);
     }
 
-    @OnClick(R.id.tvNickName)
+    @OnClick(R.id.tv_nickname)
     protected void updateNickName() {
         Intent intent = new Intent(this, NickNameActivity.class);
         // The current nickname goes out under extra_chat_nickname, and case 3 reads the edited one
@@ -186,7 +186,7 @@ public class ChatUserActivity extends PresenterActivity<ChatSettingPresenter>
         startActivityForResult(intent, 3);
     }
 
-    @OnClick(R.id.llAvatar)
+    @OnClick(R.id.ll_avatar)
     protected void uploadPic() {
         // The popup is built once and reused on later taps.
         if (popupWindow == null) {

@@ -2,6 +2,8 @@ package com.elnotro.android.pei.buyer.ui.other.presenter;
 
 import android.app.Activity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.elnotro.android.pei.base.PerActivity;
@@ -66,7 +68,7 @@ public class ChatSettingPresenter implements Presenter {
      * Shows a loading dialog and asks the chat SDK to log out. The activity is finished only after
      * the SDK reports success.
      */
-    private void logout(final cn.pedant.SweetAlert.d dialog) {
+    private void logout(final SweetAlertDialog dialog) {
         view.showLoadingDialog(activity.getString(2131034719));
         // The chat SDK reports back off the main thread, so UI work is posted to it
         EMChatManager
@@ -75,11 +77,10 @@ public class ChatSettingPresenter implements Presenter {
 
                     @Override
                     public void onSuccess() {
-                        // Chat state and the stored user are cleared on the callback thread before
-                        // the UI step is queued. By the time the activity finishes, the local
-                        // session is already gone.
+                        // Chat state and the stored chat account are cleared on the callback thread
+                        // before the UI step is queued; the shop login stays.
                         ChatHelper.getInstance().reset();
-                        dataManager.clearUser();
+                        dataManager.clearChatUser();
                         AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
                             @Override
                             public void call() {
@@ -91,6 +92,8 @@ public class ChatSettingPresenter implements Presenter {
                     final void finishAfterLogout() {
                         view.hideDialog();
                         view.showErrorToast(activity.getString(2131034885));
+                        // The screens showing the chat (chat, profile) hear of the logout.
+                        EventBus.getInstance().post(new Marker());
                         activity.finish();
                     }
 
@@ -216,14 +219,14 @@ public class ChatSettingPresenter implements Presenter {
         userInfoLoader.load(new DefaultSubscriber<NetChatUser>() {
             @Override
             public void onGeneralError(Throwable e) {
-                view.hideProgress();
+                view.hideLoadingToast();
                 view.showErrorToast(activity.getString(2131034762));
             }
 
             @Override
             public void onError(ServerException se) {
                 view.showErrorToast(se.getMessage());
-                view.hideProgress();
+                view.hideLoadingToast();
             }
 
             @Override
@@ -242,9 +245,9 @@ public class ChatSettingPresenter implements Presenter {
     }
 
     public void confirmLogout() {
-        view.showAlertDialog(activity.getString(2131034511), activity.getString(2131034557), new cn.pedant.SweetAlert.e() {
+        view.showAlertDialog(activity.getString(2131034511), activity.getString(2131034557), new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void onClick(cn.pedant.SweetAlert.d sweetAlertDialog) {
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
                 logout(sweetAlertDialog);
             }
         });

@@ -7,6 +7,6 @@ import com.elnotro.android.pei.base.IBaseView;
  */
 public interface UserFieldEditView extends IBaseView{
     int getFieldType();
-    String getFieldValue();
+    String getValue();
 
 }
