@@ -91,12 +91,14 @@ public class ChatUserPopup implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Releases the login dialog and cancels any pending user request.
+     * Releases the login dialog, closes the window and cancels any pending user request.
      */
     public void release() {
         loginDialog.release();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         userRepository.unsubscribe();
-
     }
 
     /**
