@@ -238,7 +238,8 @@ public class UserRepository {
                     sub.onError(e);
                 }
             }
-        }), commonApi.unbind(localStore.currentUser().getToken())).doOnCompleted(logoutCompletedAction);
+        }), localStore.isLoggedIn() ? commonApi.unbind(localStore.currentUser().getToken()) : Observable.<Void>empty())
+                .doOnCompleted(logoutCompletedAction);
     }
 
     public Observable<User> login2(final String mobile, final String password) {
@@ -342,6 +343,13 @@ public class UserRepository {
 
     public void clearUser() {
         localStore.clearUser();
+    }
+
+    /**
+     * Forgets the chat account only (chat logout); the shop login stays.
+     */
+    public void clearChatUser() {
+        localStore.setChatUser(null);
     }
 
     public Observable<String> fetchToken() {
