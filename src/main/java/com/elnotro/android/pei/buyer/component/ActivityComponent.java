@@ -33,4 +33,12 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressEditActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
 }

@@ -33,13 +33,13 @@ public class InvoiceActivity extends PresenterActivity<InvoiceListPresenter> imp
     @Bind(R.id.rvInvoice)
     RecyclerView rvInvoice;
 
-    @Bind(R.id.noContentView)
+    @Bind(R.id.no_content)
     NoContentView noContentView;
 
-    @Bind(R.id.errorView)
+    @Bind(R.id.error_view)
     ErrorView errorView;
 
-    @Bind(R.id.loadingView)
+    @Bind(R.id.loading_view)
     LoadingView loadingView;
 
     private int mode;

@@ -6,7 +6,7 @@ import com.elnotro.android.pei.buyer.interactor.GetAddressList;
 import com.elnotro.android.pei.buyer.model.Address;
 import com.elnotro.android.pei.buyer.ui.other.view.AddressListView;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
-import com.elnotro.android.pei.event.RxBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.value.IntHolder;
 
 import java.util.ArrayList;
@@ -94,12 +94,12 @@ public class AddressListPresenter implements Presenter {
 
     @Override
     public void pause() {
-        RxBus.getInstance().unregister(IntHolder.class, eventSubscription);
+        EventBus.getInstance().unregister(IntHolder.class, eventSubscription);
     }
 
     @Override
     public void resume() {
-        eventSubscription = RxBus.getInstance().observe(IntHolder.class);
+        eventSubscription = EventBus.getInstance().observe(IntHolder.class);
         eventSubscription.subscribe(event -> onProfileChanged(event));
     }
 }

@@ -12,6 +12,8 @@ import com.elnotro.android.pei.buyer.ui.other.view.InvoiceEditView;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.data.net.base.ServerException;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import javax.inject.Inject;
 
 /**
@@ -39,11 +41,11 @@ public class InvoiceEditPresenter implements Presenter {
     /**
      * Needs attach to have set a non-null invoice, whose id is sent for deletion.
      */
-    final void deleteInvoice(final cn.pedant.SweetAlert.d dialog) {
+    final void deleteInvoice(final SweetAlertDialog dialog) {
         view.showLoadingDialog(context.getString(2131034724));
         invoiceDeleter.deleteAddress(invoice.getInvoiceId(), new DefaultSubscriber<Void>() {
             @Override
-            public void onGeneralError(Throwable e) {
+            public void onFailure(Throwable e) {
                 view.showErrorToast(context.getString(2131034762));
             }
 
@@ -67,9 +69,9 @@ public class InvoiceEditPresenter implements Presenter {
     }
 
     public void confirmDelete() {
-        view.showAlertDialog(context.getString(2131034577), context.getString(2131034562), new cn.pedant.SweetAlert.e() {
+        view.showAlertDialog(context.getString(2131034577), context.getString(2131034562), new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void onClick(cn.pedant.SweetAlert.d sweetAlertDialog) {
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
                 deleteInvoice(sweetAlertDialog);
             }
         });
@@ -103,12 +105,13 @@ public class InvoiceEditPresenter implements Presenter {
     }
 
     public void saveInvoice() {
-        // A new invoice is built only from the title, tax flag and default value, with the other
-        // fields null. It replaces the previous reference.
+        // A new invoice is built from the form (the tax fields are null for a personal header),
+        // with userName null. It replaces the previous reference.
         if (invoice == null || invoice.getInvoiceId() == null) {
             // Not stored yet: create a new invoice
-            invoice = new Invoice(view.getInvoiceTitle(), null, null, null, null, null,
-                    null, view.isTaxInvoice(), view.getDefaultValue()
+            invoice = new Invoice(view.getInvoiceTitle(), null, view.getInvoiceNumber(),
+                    view.getBankName(), view.getBankAccount(), view.getAddress(), view.getMobile(),
+                    view.isTaxInvoice(), view.getDefaultValue()
             );
             view.showLoadingToast(context.getString(2131034729), true);
             invoiceSaver.saveInvoice(invoice, new DefaultSubscriber<Long>() {
@@ -128,7 +131,7 @@ public class InvoiceEditPresenter implements Presenter {
                 }
 
                 @Override
-                public void onGeneralError(Throwable e) {
+                public void onFailure(Throwable e) {
                     view.showErrorToast(context.getString(2131034762));
                     view.hideLoadingToast();
                 }
@@ -141,11 +144,16 @@ public class InvoiceEditPresenter implements Presenter {
                 // request fails, they remain changed locally.
                 invoice.setInvoice(view.getInvoiceTitle());
                 invoice.setIsTaxInvoice(view.isTaxInvoice());
+                invoice.setInvoiceNumber(view.getInvoiceNumber());
+                invoice.setBankName(view.getBankName());
+                invoice.setBankAccount(view.getBankAccount());
+                invoice.setAddress(view.getAddress());
+                invoice.setMobile(view.getMobile());
                 invoice.setDefaultVal(view.getDefaultValue());
                 view.showLoadingToast(context.getString(2131034730), true);
                 invoiceUpdater.deleteInvoice(invoice, new DefaultSubscriber<Void>() {
                     @Override
-                    public void onGeneralError(Throwable e) {
+                    public void onFailure(Throwable e) {
                         view.showErrorToast(context.getString(2131034762));
                         view.hideLoadingToast();
                     }

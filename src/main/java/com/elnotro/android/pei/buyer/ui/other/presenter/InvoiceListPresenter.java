@@ -88,6 +88,12 @@ public class InvoiceListPresenter implements Presenter {
         if (invoices.contains(invoice)) {
             invoices.remove(invoices.indexOf(invoice));
         }
+        // A new default takes the flag from the others, as the server does
+        if (invoice.getDefaultVal() == 1) {
+            for (Invoice other : invoices) {
+                other.setDefaultVal(0);
+            }
+        }
         invoices.add(0, invoice);
         view.refreshList();
     }

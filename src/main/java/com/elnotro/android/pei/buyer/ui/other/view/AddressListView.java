@@ -6,16 +6,16 @@ import com.elnotro.android.pei.buyer.model.Address;
 import java.util.List;
 
 /**
- * Address list screen with separate progress, empty and error states.
+ * Address list screen: the presenter hands over its list once and then asks for redraws.
  */
 public interface AddressListView extends IBaseView {
-    void showAddresses(List<Address> data);
+    void setAddresses(List<Address> addresses);
 
-    void showProgress();
+    void showLoading();
 
-    void hideProgress();
+    void hideLoading();
 
-    void showEmptyView();
+    void refreshList();
 
-    void showError();
+    void showLoadError();
 }

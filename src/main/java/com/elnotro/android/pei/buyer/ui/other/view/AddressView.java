@@ -4,31 +4,30 @@ import com.elnotro.android.pei.base.IBaseView;
 import com.elnotro.android.pei.buyer.model.Address;
 
 /**
- * Screen for one address: show, save or delete it, with a getter for each form field.
+ * Screen for one address: shows it, reads the form fields and hears of the save or delete.
  */
 public interface AddressView extends IBaseView {
-    void showAddress(Address data);
+    void showAddress(Address address);
 
-    void saveAddress(Address address);
+    String getReceiverName();
 
-    void deleteAddress(Address address);
+    Long getAreaId();
 
-    String getName();
+    String getArea();
 
-    String getPhone();
+    String getAreaInfo();
 
-    String getProvince();
+    String getZip();
 
-    String getCity();
+    String getTelephone();
 
-    long getId();
+    String getMobile();
 
-    String getDetail();
+    int getDefaultVal();
 
-    String getPostcode();
+    boolean isModified();
 
-    int getType();
+    void onAddressSaved(Address address);
 
-    boolean isDefault();
-
+    void onAddressDeleted(Address address);
 }

@@ -4,21 +4,31 @@ import com.elnotro.android.pei.base.IBaseView;
 import com.elnotro.android.pei.buyer.model.Invoice;
 
 /**
- * Edits one invoice; getId returns an int here, while AddressView.getId returns a long.
+ * Screen for one invoice: title, header (isTaxInvoice 1 = company, with its tax fields) and
+ * default flag; hears of the save or delete.
  */
 public interface InvoiceEditView extends IBaseView {
-    void saveInvoice(Invoice invoice);
+    void showInvoice(Invoice invoice);
 
-    void deleteInvoice(Invoice invoice);
+    String getInvoiceTitle();
 
-    void setDefaultInvoice(Invoice invoice);
+    int isTaxInvoice();
 
-    String getTitle();
+    String getInvoiceNumber();
 
-    int getType();
+    String getBankName();
 
-    int getId();
+    String getBankAccount();
 
-    boolean isDefault();
+    String getAddress();
 
+    String getMobile();
+
+    int getDefaultValue();
+
+    boolean isEdited();
+
+    void onInvoiceSaved(Invoice invoice);
+
+    void onInvoiceDeleted(Invoice invoice);
 }

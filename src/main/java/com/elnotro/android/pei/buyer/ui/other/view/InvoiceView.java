@@ -6,16 +6,16 @@ import com.elnotro.android.pei.buyer.model.Invoice;
 import java.util.List;
 
 /**
- * Invoice list screen with the same progress, empty and error states as the address list.
+ * Invoice list screen: the presenter hands over its list once and then asks for redraws.
  */
 public interface InvoiceView extends IBaseView {
-    void showInvoices(List<Invoice> data);
+    void showInvoices(List<Invoice> invoices);
 
-    void showProgress();
+    void showLoading();
 
-    void hideProgress();
+    void hideLoading();
 
-    void showEmptyView();
+    void refreshList();
 
     void showError();
 }
