@@ -57,4 +57,12 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.ChatUserActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.NickNameActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressEditActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
 }
