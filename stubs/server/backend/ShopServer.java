@@ -175,6 +175,25 @@ public class ShopServer {
         }
     }
 
+    /** The push token bound to the user's account on some device, or null. */
+    public String pushToken(String userName) {
+        synchronized (state) {
+            long userId = state.userByLogin(userName).userId;
+            for (Map<String, Object> b : state.pushBindings.values()) {
+                if (b.get("userId").equals(userId)) return (String) b.get("pushToken");
+            }
+            return null;
+        }
+    }
+
+    /** The user name of the user's introducer (set by a checked recommend code), or null. */
+    public String introducer(String userName) {
+        synchronized (state) {
+            Long id = state.userByLogin(userName).introducerId;
+            return id == null ? null : state.users.get(id).userName;
+        }
+    }
+
     /** Payment notice for a test: the order and its unpaid siblings of one submission are paid. */
     public boolean markPaid(long orderId) {
         synchronized (state) {

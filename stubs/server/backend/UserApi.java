@@ -353,7 +353,7 @@ class UserApi {
 
     private Object checkRecommend(Req r) {
         State.User u = r.me();
-        String qcode = r.need("qcode");
+        String qcode = qcodeOf(r.need("qcode"));
         State.User owner = null;
         for (State.User o : s.users.values()) if (qcode.equals(o.qcode)) owner = o;
         if (owner == null) throw new ApiError(E_NOT_FOUND, "unknown qcode");
@@ -361,6 +361,14 @@ class UserApi {
         if (u.introducerId != null) throw new ApiError(E_EXISTS, "you already have an introducer");
         u.introducerId = owner.userId;
         return null;
+    }
+
+    /** The app sends the whole scanned link (…/app/open/recommend.htm?qcode=X); a bare code is taken as it is. */
+    private static String qcodeOf(String link) {
+        int i = link.indexOf("qcode=");
+        if (i < 0) return link;
+        String code = link.substring(i + "qcode=".length());
+        return code.contains("&") ? code.substring(0, code.indexOf('&')) : code;
     }
 
     private Object introducer(State.User u) {

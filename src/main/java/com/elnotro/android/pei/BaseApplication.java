@@ -1,5 +1,7 @@
 package com.elnotro.android.pei;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.support.multidex.MultiDexApplication;
 
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
@@ -25,6 +27,8 @@ public abstract class BaseApplication extends MultiDexApplication {
 
     private static BaseApplication instance;
 
+    private int startedActivities;
+
     /**
      * Returns null until onCreate has run.
      */
@@ -40,6 +44,20 @@ public abstract class BaseApplication extends MultiDexApplication {
 
     public abstract Class getTertiaryClass();
 
+    /**
+     * The app's role on the server, as getVersion: 1 for the buyer app.
+     */
+    public int getAppType() {
+        return getVersion();
+    }
+
+    /**
+     * True while one of the app's activities is started (visible).
+     */
+    public boolean isForeground() {
+        return startedActivities > 0;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -51,6 +69,38 @@ public abstract class BaseApplication extends MultiDexApplication {
         ChatHelper.getInstance().init(this, getChatClass());
 
         initImageLoader();
+
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                startedActivities++;
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                startedActivities--;
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     static {

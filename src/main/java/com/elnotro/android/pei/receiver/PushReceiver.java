@@ -9,6 +9,9 @@ import android.util.Log;
 import com.igexin.sdk.PushManager;
 import com.elnotro.android.pei.data.local.UserSession;
 import com.elnotro.android.pei.data.net.UserCommonApi;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
+
+import rx.schedulers.Schedulers;
 
 public class PushReceiver extends BroadcastReceiver {
 
@@ -33,6 +36,7 @@ public class PushReceiver extends BroadcastReceiver {
                     String data = new String(payload);
                     Log.d("GetuiSdkDemo", "receiver payload : " + data);
                     receivedPayloads .append(data).append("\n");
+                    PushMessages.onMessage(data);
                 }
                 break;
             case 10002:
@@ -43,7 +47,7 @@ public class PushReceiver extends BroadcastReceiver {
                 if (userSession.isLoggedIn()) {
                     UserCommonApi userCommonApi = new UserCommonApi(context);
                     userCommonApi.bindPushInfo(userSession.getUser().getToken(),
-                            clientId);
+                            clientId).subscribeOn(Schedulers.io()).subscribe(new DefaultSubscriber<Void>());
                 }
                 break;
 

@@ -1,24 +1,17 @@
 package com.elnotro.android.pei.receiver;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Build;
 
 import com.google.gson.Gson;
 import com.hyphenate.util.EMLog;
-import com.elnotro.android.pei.BaseApplication;
-import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.bus.EventBus;
-import com.elnotro.android.pei.data.local.PushTokenStore;
+import com.elnotro.android.pei.data.local.UserSession;
 import com.elnotro.android.pei.data.net.UserCommonApi;
 import com.elnotro.android.pei.event.AccountForcedLogoutEvent;
 import com.elnotro.android.pei.event.CallNoticeEvent;
-import com.elnotro.android.pei.event.OrderPushEvent;
+import com.elnotro.android.pei.event.EventBus;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.model.PushMessageOrder;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -27,6 +20,8 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
+
+import rx.schedulers.Schedulers;
 
 /**
  * Xiaomi push receiver. It also hands the registration token to the Easemob SDK through
@@ -63,37 +58,14 @@ public class XMMessageReceiver extends PushMessageReceiver {
         String description = message.getDescription();
         mMessage = message.getContent();
         // description must be non-null. Checks run in the order order, logout, call, so a
-        // description with both an order keyword and a call keyword posts only the order event.
+        // description with both an order keyword and a call keyword handles only the order.
         // Unmatched messages go to super.
-        if (description.indexOf("订单") > 0) {
-            Intent intent = new Intent();
-            ComponentName cn = null;
-            // App type 1 targets the buyer package's order screen. Any other value targets the
-            // seller's.
-            if (BaseApplication.getInstance().getAppType() == 1) {
-                cn = new ComponentName("com.elnotro.android.pei.buyer", "com.elnotro.android.pei.buyer.ui.order.OrderDetailActivity");
-            } else  {
-                cn = new ComponentName("com.elnotro.android.pei.seller", "com.elnotro.android.pei.seller.ui.order.OrderDetailActivity");
-            }
-            intent.setComponent(cn);
-            PushMessageOrder orderMsg = new Gson().fromJson(mMessage, PushMessageOrder.class);
-            if (description.indexOf("订单评价") > 0) {
-                intent.putExtra("order_is_evaluated", true);
-                orderMsg.setOrderEvaluated(true);
-            }
-            // orderId must be numeric, or Long.parseLong throws NumberFormatException before the
-            // foreground event is posted.
-            long orderId = Long.parseLong(orderMsg.getOrderId());
-            intent.putExtra("extra_order_id", orderId);
-            if (BaseApplication.getInstance().isForeground()) {
-                OrderPushEvent orderPushEvent = new OrderPushEvent(orderMsg);
-                EventBus.getInstance().post(orderPushEvent);
-            }
-
-        } else if(description.indexOf("另外一台设备") > 0 || description.indexOf("禁用") > 0 || description.indexOf("密码已被管理员重置") > 0) {
+        if (description.contains("订单")) {
+            PushMessages.onOrderMessage(new Gson().fromJson(mMessage, PushMessageOrder.class), description.contains("订单评价"));
+        } else if(description.contains("另外一台设备") || description.contains("禁用") || description.contains("密码已被管理员重置")) {
             AccountForcedLogoutEvent accountForcedLogoutEvent = new AccountForcedLogoutEvent();
             EventBus.getInstance().post(accountForcedLogoutEvent);
-        } else if (description.indexOf("电话") > 0 || description.indexOf("通话时间") > 0 || description.indexOf("抵用券") > 0) {
+        } else if (description.contains("电话") || description.contains("通话时间") || description.contains("抵用券")) {
             CallNoticeEvent callNoticeEvent = new CallNoticeEvent();
             EventBus.getInstance().post(callNoticeEvent);
         } else {
@@ -115,11 +87,12 @@ public class XMMessageReceiver extends PushMessageReceiver {
             String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
             // Models whose name starts with "CHE" skip storing and uploading the token.
             if (!Build.MODEL.startsWith("CHE")) {
-                PushTokenStore store = new PushTokenStore(context);
-                store.savePushToken(cmdArg1);
+                UserSession store = new UserSession(context);
+                store.setClientId(cmdArg1);
                 if(store.isLoggedIn()) {
                     UserCommonApi api = new UserCommonApi(context);
-                    api.updatePushToken(store.getUser().getToken(), cmdArg1);
+                    api.bindPushInfo(store.getUser().getToken(), cmdArg1).subscribeOn(Schedulers.io())
+                            .subscribe(new DefaultSubscriber<Void>());
                 }
             }
 
@@ -171,36 +144,5 @@ public class XMMessageReceiver extends PushMessageReceiver {
                 }
             }
         }
-    }
-
-    /**
-     * Builds an auto-cancelling order notification that opens the given intent.
-     */
-    private void showNotification(PushMessageOrder orderMsg, Intent intent) {
-        NotificationManager notificationMgr = (NotificationManager) BaseApplication.getInstance().getSystemService(
-                Context.NOTIFICATION_SERVICE);
-
-        // Buyer icon for app type 1, seller icon otherwise.
-        int icon = BaseApplication.getInstance().getAppType() == 1
-                ? R.drawable.app_notifaction_buyer : R.drawable.app_nofication_seller;
-
-        Notification notification = new Notification.Builder(BaseApplication.getInstance()).setTicker(orderMsg.getTitle())
-                .setSmallIcon(icon).setContentTitle(orderMsg.getTitle())
-                .setContentText(orderMsg.getMsg()).build();
-
-        // Assigning replaces, rather than adds to, the flags set by the builder.
-        notification.flags = Notification.FLAG_AUTO_CANCEL;
-        notification.defaults = Notification.DEFAULT_ALL;
-        notification.ledARGB = Color.BLUE;
-        notification.ledOnMS = 5000;
-
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // A random value from 0 to 999 serves as both the PendingIntent request code and the
-        // notification id. A repeated value replaces the earlier notification and, with
-        // FLAG_UPDATE_CURRENT, its intent extras.
-        int requestCode = (int) (Math.random() * 1000.0);
-        notification.contentIntent = PendingIntent.getActivity(BaseApplication.getInstance(), requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationMgr.notify(requestCode, notification);
     }
 }

@@ -30,13 +30,12 @@ import com.google.zxing.decode.FinishListener;
 import com.google.zxing.view.ViewfinderView;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseConstants;
-import com.elnotro.android.pei.base.BasePresenterActivity;
 import com.elnotro.android.pei.base.EmptyPresenter;
+import com.elnotro.android.pei.buyer.base.PresenterActivity;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.data.net.base.ServerException;
-import com.elnotro.android.pei.di.component.ActivityComponent2;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.interactor.QrCodeRepository;
-import com.elnotro.android.pei.domain.ScanService;
 import com.elnotro.android.pei.util.ImageFiles;
 import com.elnotro.android.pei.util.UriUtils;
 
@@ -53,7 +52,7 @@ import javax.inject.Inject;
  * shows feedback as the image processing is happening, and then overlays the
  * results when a scan is successful.
  */
-public final class CaptureActivity extends BasePresenterActivity<EmptyPresenter> implements SurfaceHolder.Callback, View.OnClickListener {
+public final class CaptureActivity extends PresenterActivity<EmptyPresenter> implements SurfaceHolder.Callback, View.OnClickListener {
     private static final String TAG = CaptureActivity.class
             .getSimpleName();
 
@@ -84,9 +83,6 @@ public final class CaptureActivity extends BasePresenterActivity<EmptyPresenter>
     private ScanState scanState;
 
     private String photoPath;
-
-    @Inject
-    ScanService scanService;
 
     @Inject
     QrCodeRepository qrCodeRepository;
@@ -141,8 +137,8 @@ public final class CaptureActivity extends BasePresenterActivity<EmptyPresenter>
     }
 
     @Override
-    protected void injectComponent(ActivityComponent2 activityComponent2) {
-        activityComponent2.inject(this);
+    protected void injectComponent(ActivityComponent activityComponent) {
+        activityComponent.inject(this);
     }
 
     @Override
@@ -313,12 +309,12 @@ public final class CaptureActivity extends BasePresenterActivity<EmptyPresenter>
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        hasSurface = false;
+
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-
+        hasSurface = false;
     }
 
     /**
@@ -336,8 +332,8 @@ public final class CaptureActivity extends BasePresenterActivity<EmptyPresenter>
     }
 
     /**
-     * Recommend links are checked with the server; on success this screen ends with RESULT_OK, and
-     * on errors it stays open with the message in hintView. Any other text is opened as a URI when
+     * Recommend links are checked with the server; on success this screen ends with RESULT_OK and
+     * the link as the result's data, and on errors it stays open with the message in hintView. Any other text is opened as a URI when
      * some activity handles it, or shown as unsupported. Picked photos pass false because
      * lastResult is not set on that path, so Back does not rescan.
      */
@@ -352,12 +348,14 @@ public final class CaptureActivity extends BasePresenterActivity<EmptyPresenter>
 
                 @Override
                 public void onServerError(ServerException ex) {
+                    hideLoadingToast();
                     hintView.setVisibility(View.VISIBLE);
                     hintView.setText(ex.getMessage());
                 }
 
                 @Override
                 public void onFailure(Throwable ex) {
+                    hideLoadingToast();
                     hintView.setVisibility(View.VISIBLE);
                     hintView.setText(getString(R.string.network_error));
                 }
@@ -368,7 +366,7 @@ public final class CaptureActivity extends BasePresenterActivity<EmptyPresenter>
                 }
 
                 public void handleRecommendResult(Map<String, String> response) {
-                    CaptureActivity.this.setResult(Activity.RESULT_OK);
+                    CaptureActivity.this.setResult(Activity.RESULT_OK, new Intent().setData(Uri.parse(resultText)));
                     CaptureActivity.this.finish();
                 }
             });

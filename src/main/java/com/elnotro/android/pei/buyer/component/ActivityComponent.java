@@ -33,4 +33,8 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
+
+    void inject(com.elnotro.android.pei.scanner.CaptureActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.navigation.NavigationPageActivity activity);
 }

@@ -7,6 +7,7 @@ import com.elnotro.android.pei.data.net.base.ApiClient;
 import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.Area;
 import com.elnotro.android.pei.model.Config;
+import com.elnotro.android.pei.model.NavigationImage;
 import com.elnotro.android.pei.model.Scope;
 import com.elnotro.android.pei.model.ServerResult;
 import com.elnotro.android.pei.model.StoreType;
@@ -63,6 +64,10 @@ public class AppCommonApi {
         return api.getAreas(parentId).flatMap(new ServerResultUnwrapper<List<Area>>());
     }
 
+    public Observable<List<NavigationImage>> getNavigationImages() {
+        return api.getNavigationImages().flatMap(new ServerResultUnwrapper<List<NavigationImage>>());
+    }
+
     /**
      * Resets by mobile when one is given, otherwise by email. The code and the new password both
      * go through Encryptor before sending.
@@ -96,6 +101,9 @@ public class AppCommonApi {
 
         @GET("/app/open/load_area.htm")
         Observable<ServerResult<List<Area>>> getAreas(@Query("areaId") Long areaId);
+
+        @GET("/app/open/navigation.htm")
+        Observable<ServerResult<List<NavigationImage>>> getNavigationImages();
 
         @GET("/app/open/config.htm")
         Observable<ServerResult<Config>> getConfig();

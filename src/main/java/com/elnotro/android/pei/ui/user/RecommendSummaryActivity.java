@@ -9,6 +9,7 @@ import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.model.RecommendSummary;
+import com.elnotro.android.pei.scanner.CaptureActivity;
 import com.elnotro.android.pei.ui.user.presenter.RecommendSummaryPresenter;
 import com.elnotro.android.pei.ui.user.view.RecommendSummaryView;
 import com.elnotro.android.pei.views.ErrorView;
@@ -127,10 +128,8 @@ public class RecommendSummaryActivity extends PresenterActivity<RecommendSummary
 
     @Override
     public void openScanner() {
-        // The result comes back under REQUEST_CODE_SCAN. The scanner is named, not linked: it
-        // builds with the QR-scanner work, apart from this screen.
-        startActivityForResult(new Intent().setClassName(this, "com.elnotro.android.pei.scanner.CaptureActivity"),
-                REQUEST_CODE_SCAN);
+        // The result comes back under REQUEST_CODE_SCAN.
+        startActivityForResult(new Intent(this, CaptureActivity.class), REQUEST_CODE_SCAN);
     }
 
     @Override

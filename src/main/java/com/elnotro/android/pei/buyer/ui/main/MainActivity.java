@@ -2,6 +2,7 @@ package com.elnotro.android.pei.buyer.ui.main;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,9 +12,16 @@ import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.ui.navigation.NavigationPageActivity;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
+import com.elnotro.android.pei.interactor.GetNavigationInfoCase;
+import com.elnotro.android.pei.model.NavigationImage;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.inject.Inject;
 
 import butterknife.ButterKnife;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -40,6 +48,9 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
     private final Fragment[] pages = new Fragment[5];
 
     private int currentTab = -1;
+
+    @Inject
+    GetNavigationInfoCase guideCase;
 
     @Override
     protected void injectComponent(ActivityComponent component) {
@@ -71,6 +82,26 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
             tabButtons.add(tab);
         }
         selectTab(TAB_HOME);
+        showGuideOnFirstRun();
+    }
+
+    /**
+     * The first-run guide opens over the tabs; its buttons close it back into them.
+     */
+    private void showGuideOnFirstRun() {
+        guideCase.execute(new DefaultSubscriber<List<NavigationImage>>() {
+            @Override
+            public void onSuccess(List<NavigationImage> images) {
+                startActivity(new Intent(MainActivity.this, NavigationPageActivity.class)
+                        .putExtra("extra_navigation_string", new Gson().toJson(images)));
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        guideCase.unsubscribe();
+        super.onDestroy();
     }
 
     public void clickTab(int index) {

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.navigation.adapter.GuidePagerAdapter;
 import com.elnotro.android.pei.buyer.ui.navigation.presenter.NavigationPresenter;
 import com.elnotro.android.pei.buyer.ui.navigation.view.NavigationView;
