@@ -24,7 +24,9 @@ public class AppRule extends ExternalResource {
     protected void before() {
         server = ShopServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("base_url", server.baseUrl()).commit();
+                .edit().putString("base_url", server.baseUrl())
+                // a returning user: the first-run guide was seen (GuideTest clears this)
+                .putBoolean("guide_shown", true).commit();
     }
 
     @Override
