@@ -333,9 +333,9 @@ public final class CaptureActivity extends PresenterActivity<EmptyPresenter> imp
 
     /**
      * Recommend links are checked with the server; on success this screen ends with RESULT_OK and
-     * the link as the result's data, and on errors it stays open with the message in hintView. Any other text is opened as a URI when
-     * some activity handles it, or shown as unsupported. Picked photos pass false because
-     * lastResult is not set on that path, so Back does not rescan.
+     * the link as the result's data, and on errors it stays open with the message in hintView. Any
+     * other text is opened as a URI when some activity handles it, or shown as unsupported. Picked
+     * photos pass false because lastResult is not set on that path, so Back does not rescan.
      */
     private void handleResultText(final String resultText, boolean showRescanHint) {
         if (UriUtils.getUriType(resultText) == BaseConstants.UriType.Recommend) {
