@@ -65,4 +65,8 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
+
+    void inject(com.elnotro.android.pei.scanner.CaptureActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.navigation.NavigationPageActivity activity);
 }
