@@ -2,8 +2,14 @@ package com.elnotro.android.pei.buyer.component;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.buyer.di.module.ActivityModule;
+import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.main.MainActivity;
+import com.elnotro.android.pei.buyer.ui.main.RegisterActivity;
+import com.elnotro.android.pei.buyer.ui.main.ResetPwdActivity;
+import com.elnotro.android.pei.buyer.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
+import com.elnotro.android.pei.buyer.ui.other.QcodeActivity;
+import com.elnotro.android.pei.buyer.ui.other.SettingActivity;
 
 import dagger.Component;
 
@@ -17,6 +23,18 @@ public interface ActivityComponent {
     void inject(SplashActivity activity);
 
     void inject(MainActivity activity);
+
+    void inject(LoginActivity activity);
+
+    void inject(RegisterActivity activity);
+
+    void inject(ResetPwdVerifyActivity activity);
+
+    void inject(ResetPwdActivity activity);
+
+    void inject(SettingActivity activity);
+
+    void inject(QcodeActivity activity);
 
     void inject(com.elnotro.android.pei.ui.user.RecommendSummaryActivity activity);
 
