@@ -353,6 +353,10 @@ public class UserRepository {
         return localStore.currentUser();
     }
 
+    public void saveLocalPhone(String phone) {
+        localStore.setLocalPhone(phone);
+    }
+
     public boolean isLoggedIn() {
         return localStore.isLoggedIn();
     }

@@ -59,4 +59,30 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.UserInfoActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.NickNameActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AccountSecurityActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.BindVerifyActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.ModifyBindActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.ModifyPwdActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.RefereeActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.RecommenderNameActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.UseHelpActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.DefaultLogisticsActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.SetPhoneActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.NoGoodsActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.BuyerFirstInfoActivity activity);
 }

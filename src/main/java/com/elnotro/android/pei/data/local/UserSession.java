@@ -20,6 +20,7 @@ public class UserSession {
     private static final String KEY_CHAT_USER = "chat_user";
     private static final String KEY_ASSIGN_INFO = "assign_info";
     private static final String KEY_CLIENT_ID = "client_id";
+    private static final String KEY_LOCAL_PHONE = "local_phone";
 
     private final SharedPreferences prefs;
 
@@ -81,8 +82,15 @@ public class UserSession {
     }
 
     /**
-     * Forgets the user and its chat account and assign info; the push client id stays, as it
-     * belongs to the device.
+     * The phone number of this device, as the user set it.
+     */
+    public void setLocalPhone(String phone) {
+        prefs.edit().putString(KEY_LOCAL_PHONE, phone).apply();
+    }
+
+    /**
+     * Forgets the user and its chat account and assign info; the push client id and the local phone
+     * stay, as they belong to the device.
      */
     public void clearUser() {
         prefs.edit().remove(KEY_USER).remove(KEY_CHAT_USER).remove(KEY_ASSIGN_INFO).apply();

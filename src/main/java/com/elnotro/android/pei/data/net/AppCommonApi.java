@@ -6,7 +6,9 @@ import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.data.net.base.ApiClient;
 import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
 import com.elnotro.android.pei.model.Area;
+import com.elnotro.android.pei.model.Company;
 import com.elnotro.android.pei.model.Config;
+import com.elnotro.android.pei.model.HelpPage;
 import com.elnotro.android.pei.model.Scope;
 import com.elnotro.android.pei.model.ServerResult;
 import com.elnotro.android.pei.model.StoreType;
@@ -86,6 +88,14 @@ public class AppCommonApi {
         return api.getConfig().flatMap(new ServerResultUnwrapper<Config>());
     }
 
+    public Observable<List<HelpPage>> getHelpPages() {
+        return api.getHelpPages().flatMap(new ServerResultUnwrapper<List<HelpPage>>());
+    }
+
+    public Observable<List<Company>> getCompanies() {
+        return api.getCompanies().flatMap(new ServerResultUnwrapper<List<Company>>());
+    }
+
     /**
      * Retrofit service description: every method returns the server envelope, which the public
      * methods above unwrap with ServerResultUnwrapper.
@@ -105,6 +115,12 @@ public class AppCommonApi {
 
         @GET("/app/open/store_type.htm")
         Observable<ServerResult<List<StoreType>>> getStoreTypes();
+
+        @GET("/app/open/help_pages.htm")
+        Observable<ServerResult<List<HelpPage>>> getHelpPages();
+
+        @GET("/app/open/logistics_companies.htm")
+        Observable<ServerResult<List<Company>>> getCompanies();
 
         @GET("/app/open/verify_pic.htm")
         Observable<ServerResult<Map<String, String>>> getVerifyPic();

@@ -2,6 +2,7 @@ package com.elnotro.android.pei.data.net;
 
 import com.elnotro.android.pei.data.net.base.ApiClient;
 import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
+import com.elnotro.android.pei.model.IntroducePerson;
 import com.elnotro.android.pei.model.RecommendItem;
 import com.elnotro.android.pei.model.RecommendStatus;
 import com.elnotro.android.pei.model.RecommendSummary;
@@ -94,6 +95,20 @@ public class RecommendApi {
     }
 
     /**
+     * The user's introducer; its fields are null when the user has none.
+     */
+    public Observable<IntroducePerson> getIntroducer(String token) {
+        return recommendInterface.getIntroducer(token).flatMap(new ServerResultUnwrapper<IntroducePerson>());
+    }
+
+    /**
+     * Makes the user named (user name, mobile or email) the introducer and emits it.
+     */
+    public Observable<IntroducePerson> updateIntroducer(String token, String introducerName) {
+        return recommendInterface.updateIntroducer(token, introducerName).flatMap(new ServerResultUnwrapper<IntroducePerson>());
+    }
+
+    /**
      * The GET calls use query parameters and the single POST uses form fields. All of them carry
      * X-Auth-Token.
      */
@@ -119,6 +134,14 @@ public class RecommendApi {
         @GET("/app/user/check_recommend.htm")
         Observable<ServerResult<Void>> checkRecommend(@Header("X-Auth-Token") String token,
                                                       @Query("qcode") String qcode);
+
+        @GET("/app/user/introducer.htm")
+        Observable<ServerResult<IntroducePerson>> getIntroducer(@Header("X-Auth-Token") String token);
+
+        @FormUrlEncoded
+        @POST("/app/user/introducer_update.htm")
+        Observable<ServerResult<IntroducePerson>> updateIntroducer(@Header("X-Auth-Token") String token,
+                                                                   @Field("introducerName") String introducerName);
     }
 
 }

@@ -2,9 +2,9 @@ package com.elnotro.android.pei.buyer.ui.other;
 
 import com.elnotro.android.pei.base.HasComponent;
 import com.elnotro.android.pei.buyer.MainApplication;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
-import com.elnotro.android.pei.buyer.di.component.ApplicationComponent;
-import com.elnotro.android.pei.buyer.di.component.DaggerActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.AppComponent;
+import com.elnotro.android.pei.buyer.component.DaggerActivityComponent;
 import com.elnotro.android.pei.buyer.di.module.ActivityModule;
 import com.elnotro.android.pei.util.ActivityAnimator;
 import com.elnotro.android.pei.views.FirstInfoActivity;
@@ -25,15 +25,15 @@ public class BuyerFirstInfoActivity extends FirstInfoActivity
   public ActivityComponent hidePicker() {
     if (activityComponent == null) {
       activityComponent = DaggerActivityComponent.builder()
-          .applicationComponent(getApplicationComponent())
+          .appComponent(getAppComponent())
           .activityModule(getActivityModule())
           .build();
     }
     return activityComponent;
   }
 
-  protected ApplicationComponent getApplicationComponent() {
-    return ((MainApplication) getApplication()).getApplicationComponent();
+  protected AppComponent getAppComponent() {
+    return ((MainApplication) getApplication()).getAppComponent();
   }
 
   protected ActivityModule getActivityModule() {

@@ -64,7 +64,7 @@ public class ModifyBindActivity extends PresenterActivity<ContactBindPresenter> 
         @Override
         public void afterTextChanged(Editable s) {
             if (mode == 0) {
-                btnEnsure.setEnabled(!TextUtils.isEmpty(getMobile()) && !TextUtils.isEmpty(getVerifyCode()));
+                btnEnsure.setEnabled(!TextUtils.isEmpty(getPhone()) && !TextUtils.isEmpty(getVerifyCode()));
             } else {
                 btnEnsure.setEnabled(!TextUtils.isEmpty(getEmail()) && !TextUtils.isEmpty(getVerifyCode()));
             }
@@ -81,7 +81,7 @@ public class ModifyBindActivity extends PresenterActivity<ContactBindPresenter> 
      * text unchanged. At 0 or any other negative it is enabled and its label restored.
      */
     @Override
-    public void showCountdown(int countdown) {
+    public void updateCountdown(int countdown) {
         if (countdown > 0) {
             btnVerifyCode.setEnabled(false);
             btnVerifyCode.setText(getString(R.string.profile_second, countdown));
@@ -113,7 +113,7 @@ public class ModifyBindActivity extends PresenterActivity<ContactBindPresenter> 
     }
 
     @Override
-    public String getMobile() {
+    public String getPhone() {
         return etMobile.getEditText().getText().toString().trim();
     }
 
@@ -134,13 +134,13 @@ public class ModifyBindActivity extends PresenterActivity<ContactBindPresenter> 
         // after binding.
         mode = getIntent().getIntExtra("extra_mode", 0);
         if (1 == mode) {
-            qaVerifyCode.setText(getString(R.string.profile_qa_get_verify_code));
-            etMobile.setVisibility(View.GONE);
-            return getString(R.string.activity_modify_mobile);
-        } else {
             qaVerifyCode.setText(getString(R.string.profile_qa_get_verify_code_email));
-            etEmail.setVisibility(View.GONE);
+            etMobile.setVisibility(View.GONE);
             return getString(R.string.activity_modify_email);
+        } else {
+            qaVerifyCode.setText(getString(R.string.profile_qa_get_verify_code));
+            etEmail.setVisibility(View.GONE);
+            return getString(R.string.activity_modify_mobile);
         }
     }
 

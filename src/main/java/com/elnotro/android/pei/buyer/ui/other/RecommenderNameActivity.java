@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.other.presenter.RecommenderNamePresenter;
 import com.elnotro.android.pei.buyer.ui.other.view.RecommenderNameView;
 import com.elnotro.android.pei.util.ActivityAnimator;
@@ -38,7 +38,7 @@ public class RecommenderNameActivity
 
   @Override
   protected String getActivityName() {
-    return getString(R.string.activity_my_qcode);
+    return getString(R.string.activity_recommender_name);
   }
 
   /**

@@ -8,10 +8,9 @@ import butterknife.Bind;
 
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.other.presenter.RefereePresenter;
 import com.elnotro.android.pei.buyer.ui.other.view.RefereeView;
-import com.elnotro.android.pei.scanner.CaptureActivity;
 
 public class RefereeActivity
     extends PresenterActivity<RefereePresenter>
@@ -53,9 +52,20 @@ public class RefereeActivity
   }
 
   /**
-   * REQUEST_CODE_SCAN identifies the scanner result when it comes back.
+   * REQUEST_CODE_SCAN identifies the scanner result when it comes back. The scanner is named, not
+   * linked: it builds with the QR-scanner work, apart from this screen.
    */
   @Override public void openScanner() {
-    startActivityForResult(new Intent(this, CaptureActivity.class), REQUEST_CODE_SCAN);
+    startActivityForResult(new Intent().setClassName(this, "com.elnotro.android.pei.scanner.CaptureActivity"),
+        REQUEST_CODE_SCAN);
+  }
+
+  /**
+   * The scanner answers RESULT_OK once the server took the scanned code's owner as the referee.
+   */
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
+      presenter.loadReferee();
+    }
   }
 }

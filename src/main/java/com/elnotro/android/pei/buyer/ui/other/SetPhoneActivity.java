@@ -17,7 +17,7 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.annotation.Pattern;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.other.presenter.SetPhonePresenter;
 import com.elnotro.android.pei.buyer.ui.other.view.SetPhoneView;
 import com.elnotro.android.pei.util.ActivityAnimator;
@@ -30,12 +30,12 @@ public class SetPhoneActivity
 
   @Bind(R.id.btn_save) Button btnSave;
   /**
-   * Accepts an 11-digit number starting with 1 (for example 13812345678), an all-whitespace value,
-   * or a landline with an optional 0-prefixed area code and extension (for example
+   * Accepts an 11-digit number starting with 13, 14, 15, 17 or 18 (for example 13812345678), or a
+   * landline with an optional 0-prefixed area code and extension (for example
    * 010-23456789-123).
    */
   @NotEmpty(message = "手机号码不能为空")
-  @Pattern(regex = "(^1[3|4|5|7|8|][0-9]{9}$)|(^([\\s]){0,}$)|(^(0[0-9]{2,3}[\\-]?)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$)|(^([\\s]){0,}$)",
+  @Pattern(regex = "(^1[34578][0-9]{9}$)|(^(0[0-9]{2,3}[\\-]?)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$)",
         message = "手机号码格式不正确")
   @Bind(R.id.et_phone) EditText etPhone;
 

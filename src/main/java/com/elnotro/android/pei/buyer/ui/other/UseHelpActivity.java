@@ -9,7 +9,7 @@ import butterknife.Bind;
 
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.other.adapter.UseHelpAdapter;
 import com.elnotro.android.pei.buyer.ui.other.presenter.UseHelpPresenter;
 import com.elnotro.android.pei.buyer.ui.other.view.UseHelpView;

@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.soundcloud.android.crop.Crop;
+import com.elnotro.android.pei.base.BaseConstants;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.component.ActivityComponent;
@@ -95,7 +96,7 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
     }
 
     @Override
-    public void showActivation(boolean isActive) {
+    public void showChatLoginState(boolean isActive) {
         // An active chat leaves the action text empty, so only the completed title shows.
         if (isActive) {
             tvChatActivate.setText("");
@@ -130,18 +131,18 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
     }
 
     /**
-     * Null, or any code other than 0 and 1, shows the sex_no text.
+     * Null, or any code other than GENDER_FEMALE and GENDER_MALE, shows the sex_no text.
      */
     public void showSex(Integer gender) {
         String sex = getString(R.string.sex_no);
         //sex
         if (gender != null) {
             switch (gender) {
-                case 0:
-                    sex = getString(R.string.sex_male);
-                    break;
-                case 1:
+                case BaseConstants.GENDER_FEMALE:
                     sex = getString(R.string.sex_female);
+                    break;
+                case BaseConstants.GENDER_MALE:
+                    sex = getString(R.string.sex_male);
                     break;
             }
         }
@@ -150,7 +151,7 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
     }
 
     @Override
-    public void showError() {
+    public void showLoadError() {
         errorView.setVisibility(View.VISIBLE);
     }
 

@@ -90,9 +90,11 @@ public class DefaultLogisticsAdapter extends RecyclerView.Adapter{
         });
 
 
-        // Only the last row is drawn in grey.
+        // Only the last row is drawn in grey; a recycled row gets its own colour back.
         if(position == getItemCount()-1){
             holder.tvCompanyName.setTextColor(Color.parseColor("#9E9E9E"));
+        } else {
+            holder.tvCompanyName.setTextColor(holder.defaultColor);
         }
 
 
@@ -126,9 +128,12 @@ public class DefaultLogisticsAdapter extends RecyclerView.Adapter{
 
         public Company company;
 
+        final int defaultColor;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultColor = tvCompanyName.getCurrentTextColor();
         }
 
 

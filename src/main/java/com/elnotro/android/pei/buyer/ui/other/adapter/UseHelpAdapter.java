@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.event.OpenHelpPageEvent;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.HelpPage;
 
 import java.util.List;

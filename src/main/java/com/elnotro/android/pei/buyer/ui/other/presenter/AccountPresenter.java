@@ -54,13 +54,13 @@ public class AccountPresenter implements Presenter {
      * 提交绑定信息
      */
     public void submitBinding() {
-        view.showLoadingToast(activity.getString(R.string.title_binding), false);
+        view.showLoadingToast(activity.getString(R.string.loading_modify_pwd), false);
         // The account and password are both encrypted before they reach the use case. On success
         // the confirmation goes through showErrorToast, then the activity finishes.
         bindUseCase.execute(Encryptor.encrypt(view.getAccount()), Encryptor.encrypt(view.getPassword()), new DefaultSubscriber<String>() {
             @Override
             public void onNext(String aVoid) {
-                view.showErrorToast(activity.getString(R.string.msg_hint_bind_success));
+                view.showErrorToast(activity.getString(R.string.modify_pwd_success));
                 activity.finish();
             }
 

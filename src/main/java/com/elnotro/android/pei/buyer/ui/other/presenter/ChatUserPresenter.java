@@ -15,7 +15,7 @@ import com.elnotro.android.pei.interactor.ProfileApi;
 import com.elnotro.android.pei.interactor.UserManager;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.util.FileUrlHelper;
-import com.elnotro.android.pei.event.RxBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.ProgressModel;
 import com.elnotro.android.pei.model.User;
 import com.elnotro.android.pei.value.IntHolder;
@@ -249,19 +249,19 @@ public class ChatUserPresenter implements Presenter {
 
     @Override
     public void pause() {
-        RxBus.getInstance().unregister(IntHolder.class, profileSubscription);
-        RxBus.getInstance().unregister(Sentinel.class, loginStateSubscription);
-        RxBus.getInstance().unregister(Marker.class, logoutSubscription);
+        EventBus.getInstance().unregister(IntHolder.class, profileSubscription);
+        EventBus.getInstance().unregister(Sentinel.class, loginStateSubscription);
+        EventBus.getInstance().unregister(Marker.class, logoutSubscription);
     }
 
     @Override
     public void resume() {
-        profileSubscription = RxBus.getInstance().observe(IntHolder.class);
+        profileSubscription = EventBus.getInstance().observe(IntHolder.class);
         profileSubscription.subscribe(event -> onProfileEvent(event));
-        loginStateSubscription = RxBus.getInstance().observe(Sentinel.class);
+        loginStateSubscription = EventBus.getInstance().observe(Sentinel.class);
         loginStateSubscription.subscribe(event -> onLoginStateEvent(event));
         view.showChatLoginState(ChatHelper.getInstance().isLoggedIn());
-        logoutSubscription = RxBus.getInstance().observe(Marker.class);
+        logoutSubscription = EventBus.getInstance().observe(Marker.class);
         logoutSubscription.subscribe(event -> onLogoutEvent(event));
     }
 }

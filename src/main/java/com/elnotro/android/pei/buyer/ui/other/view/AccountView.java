@@ -3,10 +3,11 @@ package com.elnotro.android.pei.buyer.ui.other.view;
 import com.elnotro.android.pei.base.IBaseView;
 
 /**
- * Shows an account string and exposes the account and password typed in.
+ * Password change: shows the account's name and gives the current password (getAccount) and the
+ * new one (getPassword).
  */
 public interface AccountView extends IBaseView {
-    void showAccount(String data);
+    void showAccountName(String name);
 
     String getAccount();
 

@@ -3,17 +3,17 @@ package com.elnotro.android.pei.buyer.ui.other.view;
 import com.elnotro.android.pei.base.IBaseView;
 
 /**
- * Binding form exposing mobile, code and password, plus a countdown callback taking an int.
+ * Binding form for a new mobile (mode 0) or email (mode 1) with the code sent to it; the countdown
+ * is the seconds left, -1 while sending, 0 when a code may be asked for.
  */
 public interface ContactBindView extends IBaseView {
-    void onCountdown(int data);
+    void updateCountdown(int seconds);
 
-    String getMobile();
+    int getMode();
 
-    int getType();
+    String getPhone();
 
-    String getCode();
+    String getEmail();
 
-    String getPassword();
-
+    String getVerifyCode();
 }

@@ -3,13 +3,13 @@ package com.elnotro.android.pei.buyer.ui.other.view;
 import com.elnotro.android.pei.base.IBaseView;
 
 /**
- * Screen with an int request type, an input value and an int countdown callback.
+ * Verifies the contact bound now, mobile (mode 0) or email (mode 1), with a code sent to it; the
+ * countdown is the seconds left, -1 while sending, 0 when a code may be asked for.
  */
 public interface ModifyBindView extends IBaseView {
-    void onCountdown(int code);
+    void showCountdown(int seconds);
 
-    String getInputValue();
+    int getMode();
 
-    int getRequestType();
-
+    String getVerifyCode();
 }
