@@ -175,14 +175,13 @@ class UserApi {
         return State.map("token", s.newToken(u));
     }
 
-    /** preVerifyCode is the code sent (type 4) to the contact the user has now, if any. */
+    /** preVerifyCode is the code sent (type 4) to the contact of the same kind the user has now, if any. */
     private Object bind(Req r, String target, boolean mobile) {
         State.User u = r.me();
         State.User other = s.userByLogin(target);
         if (other != null && other != u) throw new ApiError(E_EXISTS, target + " is used by another account");
-        String pre = r.str("preVerifyCode");
-        if ((u.mobile != null || u.email != null) && !s.codeMatches(String.valueOf(u.mobile), 4, pre)
-                && !s.codeMatches(String.valueOf(u.email), 4, pre)) {
+        String current = mobile ? u.mobile : u.email;
+        if (current != null && !s.codeMatches(current, 4, r.str("preVerifyCode"))) {
             throw new ApiError(E_VERIFY, "wrong verify code of the current contact");
         }
         s.checkCode(target, 4, r.need("verifyCode"));

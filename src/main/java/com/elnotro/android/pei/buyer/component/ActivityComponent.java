@@ -85,6 +85,7 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.NoGoodsActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerFirstInfoActivity activity);
+
     void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.ChatUserActivity activity);

@@ -34,10 +34,10 @@ public class ModifyBindActivity extends PresenterActivity<ContactBindPresenter> 
     @Bind(R.id.btnEnsure)
     Button btnEnsure;
 
-    @Bind(R.id.etVerifyCode)
+    @Bind(R.id.et_verify_code)
     EditText etVerifyCode;
 
-    @Bind(R.id.btnVerifyCode)
+    @Bind(R.id.btn_verify_code)
     TextView btnVerifyCode;
 
     @Bind(R.id.qaVerifyCode)
@@ -160,7 +160,7 @@ public class ModifyBindActivity extends PresenterActivity<ContactBindPresenter> 
         presenter.attachView(this, verifyType);
     }
 
-    @OnClick(R.id.btnVerifyCode)
+    @OnClick(R.id.btn_verify_code)
     protected void sendVerifyCode() {
         presenter.sendVerifyCode();
     }

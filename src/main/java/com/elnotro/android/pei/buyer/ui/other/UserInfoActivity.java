@@ -42,17 +42,17 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
  */
 public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> implements ChatUserView2, View.OnClickListener {
 
-    @Bind(R.id.chatuser_avatar)
+    @Bind(R.id.iv_avatar)
     LoadingImageView ivAvatar;
 
     @Bind(R.id.chatuser_sex)
     TextView tvSex;
-    @Bind(R.id.chatuser_nickname)
+    @Bind(R.id.tv_nickname)
     TextView tvNickName;
     @Bind(R.id.chatuser_fullname)
     TextView tvFullName;
 
-    @Bind(R.id.chatuser_error)
+    @Bind(R.id.error_view)
     ErrorView errorView;
     @Bind(R.id.chatuser_activate)
     TextView tvChatActivate;
@@ -163,7 +163,7 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
         new ActivityAnimator().slideLeft(this);
     }
 
-    @OnClick(R.id.chatuser_pic)
+    @OnClick(R.id.ll_avatar)
     protected void uploadPic() {
         // The popup is built once on first use and then reused. Its buttons all report to this
         // activity's onClick.
@@ -314,7 +314,7 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
         startActivityForResult(intent, 3);
     }
 
-    @OnClick(R.id.chatuser_nickname)
+    @OnClick(R.id.tv_nickname)
     protected void updateNickName() {
         Intent intent = new Intent(this, NickNameActivity.class);
         intent.putExtra("extra_nick_name", presenter.getNickname());
