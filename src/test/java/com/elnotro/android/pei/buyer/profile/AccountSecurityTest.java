@@ -1,0 +1,87 @@
+package com.elnotro.android.pei.buyer.profile;
+
+import com.elnotro.android.pei.buyer.AppRule;
+import com.elnotro.android.pei.buyer.R;
+import com.elnotro.android.pei.buyer.ui.other.AccountSecurityActivity;
+import com.elnotro.android.pei.buyer.ui.other.BindVerifyActivity;
+import com.elnotro.android.pei.buyer.ui.other.ModifyBindActivity;
+import com.elnotro.android.pei.buyer.ui.other.ModifyPwdActivity;
+import com.elnotro.android.pei.data.local.UserSession;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.elnotro.android.pei.buyer.profile.ProfileFlow.*;
+import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.login;
+import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+
+/**
+ * Account security, reached from the profile: a new phone bound after the codes of the old and
+ * the new one, and the password changed with the new token taking the old one's place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void newPhoneIsBoundAfterTheCodesOfTheOldAndTheNew() throws Exception {
+        String token = login("buyer1");
+        ActivityController<AccountSecurityActivity> screen = openSecurity();
+        AccountSecurityActivity security = screen.get();
+        assertEquals(security.getString(R.string.colon_bind_phone) + "13800000001", text(security, R.id.security_phone_value));
+
+        security.findViewById(R.id.security_phone).performClick();
+        BindVerifyActivity verify = follow(security, BindVerifyActivity.class);
+        verify.findViewById(R.id.btn_send_code).performClick();
+        AppRule.waitFor(() -> app.server.lastCode("13800000001") != null);
+        type(verify, R.id.et_code, "000000");
+        verify.findViewById(R.id.btn_next).performClick();
+        assertEquals(verify.getString(R.string.val_verify_code_error), ShadowToast.getTextOfLatestToast());
+        type(verify, R.id.et_code, app.server.lastCode("13800000001"));
+        verify.findViewById(R.id.btn_next).performClick();
+
+        ModifyBindActivity bind = follow(verify, ModifyBindActivity.class);
+        assertEquals(bind.getString(R.string.activity_modify_mobile), text(bind, R.id.tool_bar_title));
+        typeInto(bind, R.id.etMobile, "13800000077");
+        bind.findViewById(R.id.btn_verify_code).performClick();
+        AppRule.waitFor(() -> app.server.lastCode("13800000077") != null);
+        type(bind, R.id.et_verify_code, app.server.lastCode("13800000077"));
+        bind.findViewById(R.id.btnEnsure).performClick();
+        returnTo(verify, bind);
+        AppRule.waitFor(verify::isFinishing);
+
+        assertEquals("13800000077", serverUser(token).getMobile());
+        screen.pause().resume();
+        assertEquals(security.getString(R.string.colon_bind_phone) + "13800000077", text(security, R.id.security_phone_value));
+    }
+
+    @Test
+    public void changedPasswordGivesANewTokenThatReplacesTheOld() throws Exception {
+        String oldToken = login("buyer1");
+        AccountSecurityActivity security = openSecurity().get();
+        security.findViewById(R.id.security_pwd).performClick();
+        ModifyPwdActivity modify = follow(security, ModifyPwdActivity.class);
+        assertEquals("buyer1", text(modify, R.id.tv_account));
+
+        type(modify, R.id.et_old_pwd, "123456");
+        type(modify, R.id.et_new_pwd, "654321");
+        type(modify, R.id.et_again_pwd, "654321");
+        modify.findViewById(R.id.btn_submit).performClick();
+        AppRule.waitFor(modify::isFinishing);
+
+        String newToken = new UserSession(RuntimeEnvironment.getApplication()).getUser().getToken();
+        assertNotEquals(oldToken, newToken);
+        assertEquals("buyer1", serverUser(newToken).getUserName());
+        assertThrows(RuntimeException.class, () -> serverUser(oldToken));
+    }
+}

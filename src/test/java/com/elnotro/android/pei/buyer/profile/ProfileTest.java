@@ -1,0 +1,90 @@
+package com.elnotro.android.pei.buyer.profile;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.elnotro.android.pei.buyer.AppRule;
+import com.elnotro.android.pei.buyer.R;
+import com.elnotro.android.pei.buyer.ui.other.NickNameActivity;
+import com.elnotro.android.pei.buyer.ui.other.UserInfoActivity;
+import com.elnotro.android.pei.model.User;
+import com.elnotro.android.pei.util.FileUrlHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static com.elnotro.android.pei.buyer.profile.ProfileFlow.*;
+import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.login;
+import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.open;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The profile screen, opened as the Mine tab opens it: a name edited in the one-field editor, the
+ * sex picked, the avatar taken with the camera, cropped and uploaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void nicknameAndSexAreChangedOnTheServer() throws Exception {
+        String token = login("buyer1");
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent());
+        AppRule.waitFor(() -> "Buyer One".equals(text(profile, R.id.tv_nickname)));
+        assertEquals(profile.getString(R.string.sex_no), text(profile, R.id.chatuser_sex));
+
+        profile.findViewById(R.id.tv_nickname).performClick();
+        NickNameActivity editor = follow(profile, NickNameActivity.class);
+        assertEquals("Buyer One", text(editor, R.id.et_value));
+        ((EditText) editor.findViewById(R.id.et_value)).setText("Parts buyer");
+        editor.findViewById(R.id.tool_bar_save).performClick();
+        returnTo(profile, editor);
+        assertEquals("Parts buyer", text(profile, R.id.tv_nickname));
+
+        // the rows follow BaseConstants: 0 female, 1 male
+        profile.findViewById(R.id.chatuser_sex).performClick();
+        AlertDialog sex = (AlertDialog) ShadowDialog.getLatestDialog();
+        sex.getListView().performItemClick(null, 2, 2);
+        sex.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppRule.waitFor(() -> profile.getString(R.string.sex_male).equals(text(profile, R.id.chatuser_sex)));
+
+        User stored = serverUser(token);
+        assertEquals("Parts buyer", stored.getNickName());
+        assertEquals(Integer.valueOf(1), stored.getGender());
+    }
+
+    @Test
+    public void avatarFromTheCameraIsUploadedAndShown() throws Exception {
+        String token = login("buyer1");
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent());
+        AppRule.waitFor(() -> "Buyer One".equals(text(profile, R.id.tv_nickname)));
+
+        profile.findViewById(R.id.ll_avatar).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.camera_capture).performClick();
+        takePhoto(profile, new byte[]{1, 2, 3});
+        byte[] square = {4, 5, 6};
+        crop(profile, square);
+
+        AppRule.waitFor(() -> serverUser(token).getAvatar() != null);
+        String url = FileUrlHelper.toUrl(serverUser(token).getAvatar());
+        AppRule.waitFor(() -> ImageLoader.getInstance().getDiskCache().get(url) != null);
+        File shown = ImageLoader.getInstance().getDiskCache().get(url);
+        assertArrayEquals(square, Files.readAllBytes(shown.toPath()));
+    }
+}
