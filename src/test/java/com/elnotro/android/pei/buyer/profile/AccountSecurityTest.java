@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.elnotro.android.pei.buyer.account.AccountFlow.click;
 import static com.elnotro.android.pei.buyer.profile.ProfileFlow.*;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.login;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.type;
@@ -40,23 +41,23 @@ public class AccountSecurityTest {
         AccountSecurityActivity security = screen.get();
         assertEquals(security.getString(R.string.colon_bind_phone) + "13800000001", text(security, R.id.security_phone_value));
 
-        security.findViewById(R.id.security_phone).performClick();
+        click(security, R.id.security_phone);
         BindVerifyActivity verify = follow(security, BindVerifyActivity.class);
-        verify.findViewById(R.id.btn_send_code).performClick();
+        click(verify, R.id.btn_send_code);
         AppRule.waitFor(() -> app.server.lastCode("13800000001") != null);
         type(verify, R.id.et_code, "000000");
-        verify.findViewById(R.id.btn_next).performClick();
+        click(verify, R.id.btn_next);
         assertEquals(verify.getString(R.string.val_verify_code_error), ShadowToast.getTextOfLatestToast());
         type(verify, R.id.et_code, app.server.lastCode("13800000001"));
-        verify.findViewById(R.id.btn_next).performClick();
+        click(verify, R.id.btn_next);
 
         ModifyBindActivity bind = follow(verify, ModifyBindActivity.class);
         assertEquals(bind.getString(R.string.activity_modify_mobile), text(bind, R.id.tool_bar_title));
         typeInto(bind, R.id.etMobile, "13800000077");
-        bind.findViewById(R.id.btn_verify_code).performClick();
+        click(bind, R.id.btn_verify_code);
         AppRule.waitFor(() -> app.server.lastCode("13800000077") != null);
         type(bind, R.id.et_verify_code, app.server.lastCode("13800000077"));
-        bind.findViewById(R.id.btnEnsure).performClick();
+        click(bind, R.id.btnEnsure);
         returnTo(verify, bind);
         AppRule.waitFor(verify::isFinishing);
 
@@ -69,14 +70,14 @@ public class AccountSecurityTest {
     public void changedPasswordGivesANewTokenThatReplacesTheOld() throws Exception {
         String oldToken = login("buyer1");
         AccountSecurityActivity security = openSecurity().get();
-        security.findViewById(R.id.security_pwd).performClick();
+        click(security, R.id.security_pwd);
         ModifyPwdActivity modify = follow(security, ModifyPwdActivity.class);
         assertEquals("buyer1", text(modify, R.id.tv_account));
 
         type(modify, R.id.et_old_pwd, "123456");
         type(modify, R.id.et_new_pwd, "654321");
         type(modify, R.id.et_again_pwd, "654321");
-        modify.findViewById(R.id.btn_submit).performClick();
+        click(modify, R.id.btn_submit);
         AppRule.waitFor(modify::isFinishing);
 
         String newToken = new UserSession(RuntimeEnvironment.getApplication()).getUser().getToken();

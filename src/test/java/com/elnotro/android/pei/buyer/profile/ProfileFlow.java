@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.elnotro.android.pei.buyer.AppRule;
 import com.elnotro.android.pei.buyer.R;
+import com.elnotro.android.pei.buyer.account.AccountFlow;
 import com.elnotro.android.pei.buyer.ui.other.AccountSecurityActivity;
 import com.elnotro.android.pei.buyer.ui.other.UserInfoActivity;
 import com.elnotro.android.pei.data.net.UserCommonApi;
@@ -78,7 +79,7 @@ public class ProfileFlow {
     static ActivityController<AccountSecurityActivity> openSecurity() throws Exception {
         UserInfoActivity profile = open(UserInfoActivity.class, new Intent());
         AppRule.waitFor(() -> "Buyer One".equals(text(profile, R.id.tv_nickname)));
-        profile.findViewById(R.id.chatuser_account_safe).performClick();
+        AccountFlow.click(profile, R.id.chatuser_account_safe);
         return Robolectric.buildActivity(AccountSecurityActivity.class,
                 started(profile, AccountSecurityActivity.class.getName())).setup();
     }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
+import static com.elnotro.android.pei.buyer.account.AccountFlow.click;
 import static com.elnotro.android.pei.buyer.profile.ProfileFlow.*;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.login;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.open;
@@ -48,16 +49,16 @@ public class ProfileTest {
         AppRule.waitFor(() -> "Buyer One".equals(text(profile, R.id.tv_nickname)));
         assertEquals(profile.getString(R.string.sex_no), text(profile, R.id.chatuser_sex));
 
-        profile.findViewById(R.id.tv_nickname).performClick();
+        click(profile, R.id.tv_nickname);
         NickNameActivity editor = follow(profile, NickNameActivity.class);
         assertEquals("Buyer One", text(editor, R.id.et_value));
         ((EditText) editor.findViewById(R.id.et_value)).setText("Parts buyer");
-        editor.findViewById(R.id.tool_bar_save).performClick();
+        click(editor, R.id.tool_bar_save);
         returnTo(profile, editor);
         assertEquals("Parts buyer", text(profile, R.id.tv_nickname));
 
         // the rows follow BaseConstants: 0 female, 1 male
-        profile.findViewById(R.id.chatuser_sex).performClick();
+        click(profile, R.id.chatuser_sex);
         AlertDialog sex = (AlertDialog) ShadowDialog.getLatestDialog();
         sex.getListView().performItemClick(null, 2, 2);
         sex.getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -74,7 +75,7 @@ public class ProfileTest {
         UserInfoActivity profile = open(UserInfoActivity.class, new Intent());
         AppRule.waitFor(() -> "Buyer One".equals(text(profile, R.id.tv_nickname)));
 
-        profile.findViewById(R.id.ll_avatar).performClick();
+        click(profile, R.id.ll_avatar);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.camera_capture).performClick();
         takePhoto(profile, new byte[]{1, 2, 3});
