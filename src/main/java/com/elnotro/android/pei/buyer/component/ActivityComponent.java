@@ -52,6 +52,12 @@ public interface ActivityComponent {
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
 
+    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.ChatUserActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.NickNameActivity activity);
+
     void inject(com.elnotro.android.pei.buyer.ui.other.AddressActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.AddressEditActivity activity);
@@ -61,8 +67,6 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.UserInfoActivity activity);
-
-    void inject(com.elnotro.android.pei.buyer.ui.other.NickNameActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.AccountSecurityActivity activity);
 
@@ -85,9 +89,4 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.NoGoodsActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerFirstInfoActivity activity);
-
-    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
-
-    void inject(com.elnotro.android.pei.buyer.ui.other.ChatUserActivity activity);
-
 }
