@@ -2,6 +2,7 @@ package com.elnotro.android.pei.buyer.profile;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -13,6 +14,7 @@ import com.elnotro.android.pei.buyer.ui.other.UserInfoActivity;
 import com.elnotro.android.pei.model.User;
 import com.elnotro.android.pei.util.FileUrlHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 import static com.elnotro.android.pei.buyer.account.AccountFlow.click;
 import static com.elnotro.android.pei.buyer.profile.ProfileFlow.*;
@@ -79,13 +82,16 @@ public class ProfileTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.camera_capture).performClick();
         takePhoto(profile, new byte[]{1, 2, 3});
-        byte[] square = {4, 5, 6};
-        crop(profile, square);
+        ByteArrayOutputStream square = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, square);
+        crop(profile, square.toByteArray());
 
         AppRule.waitFor(() -> serverUser(token).getAvatar() != null);
         String url = FileUrlHelper.toUrl(serverUser(token).getAvatar());
-        AppRule.waitFor(() -> ImageLoader.getInstance().getDiskCache().get(url) != null);
-        File shown = ImageLoader.getInstance().getDiskCache().get(url);
-        assertArrayEquals(square, Files.readAllBytes(shown.toPath()));
+        try (InputStream stored = new URL(url).openStream()) {
+            assertArrayEquals(square.toByteArray(), stored.readAllBytes());
+        }
+        // shown: the profile's image view loaded that URL
+        AppRule.waitFor(() -> !MemoryCacheUtils.findCacheKeysForImageUri(url, ImageLoader.getInstance().getMemoryCache()).isEmpty());
     }
 }
