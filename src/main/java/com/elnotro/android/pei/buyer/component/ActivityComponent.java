@@ -8,6 +8,11 @@ import com.elnotro.android.pei.buyer.ui.main.RegisterActivity;
 import com.elnotro.android.pei.buyer.ui.main.ResetPwdActivity;
 import com.elnotro.android.pei.buyer.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
+import com.elnotro.android.pei.buyer.ui.order.CartActivity;
+import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;
+import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
+import com.elnotro.android.pei.buyer.ui.order.PayActivity;
+import com.elnotro.android.pei.buyer.ui.store.StoreSelectActivity;
 
 import dagger.Component;
 
@@ -29,4 +34,14 @@ public interface ActivityComponent {
     void inject(ResetPwdVerifyActivity activity);
 
     void inject(ResetPwdActivity activity);
+
+    void inject(CartActivity activity);
+
+    void inject(AutoCreationActivity activity);
+
+    void inject(OrderSubmitActivity activity);
+
+    void inject(PayActivity activity);
+
+    void inject(StoreSelectActivity activity);
 }

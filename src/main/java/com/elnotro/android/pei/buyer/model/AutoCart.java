@@ -63,12 +63,24 @@ public class AutoCart implements Serializable, Cloneable {
         return goodsName;
     }
 
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
     public String getGoodsSpec() {
         return goodsSpec;
     }
 
+    public void setGoodsSpec(String goodsSpec) {
+        this.goodsSpec = goodsSpec;
+    }
+
     public int getType() {
         return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public int getGoodsCount() {

@@ -3,8 +3,7 @@ package com.elnotro.android.pei.buyer.ui.order;
 import android.widget.CompoundButton;
 
 /**
- * Routes checkbox changes to the static AutoCartView.onSelectAll, passing the cart view bound at
- * creation.
+ * Routes checkbox changes to onSelectAll of the cart view bound at creation.
  */
 final class AutoCartCheckedDelegate implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,7 +19,7 @@ final class AutoCartCheckedDelegate implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AutoCartView.onSelectAll(cartView, buttonView, isChecked);
+        cartView.onSelectAll(buttonView, isChecked);
     }
 
 }

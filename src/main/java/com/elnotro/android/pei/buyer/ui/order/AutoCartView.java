@@ -62,7 +62,7 @@ public class AutoCartView extends FrameLayout {
     /**
      * Select-all path that updates every item and the commit label together.
      */
-    private void onSelectAll(CompoundButton btn, boolean checked) {
+    final void onSelectAll(CompoundButton btn, boolean checked) {
         adapter.selectAll(checked);
         setSelectCount(adapter.getSelectionCounts()[0]);
     }

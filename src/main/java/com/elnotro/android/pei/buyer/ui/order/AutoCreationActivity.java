@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.a.a.a.c;
+import com.ToxicBakery.viewpager.transforms.BackgroundToForegroundTransformer;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.animation.FlyToCartAnimator;
@@ -57,8 +57,8 @@ public class AutoCreationActivity extends PresenterActivity<AutoCartPresenter> i
     ImageView ivCart;
 
     /**
-     * Stays null until showGoods runs, and a null adapter makes updatePageState, scrollToPage,
-     * refreshPages and onBackPressed throw.
+     * Stays null until showGoods runs, and a null adapter makes updatePageState, selectItem,
+     * refreshGoods and onBackPressed throw.
      */
     private AutoCreationPagerAdapter adapter;
 
@@ -81,7 +81,7 @@ public class AutoCreationActivity extends PresenterActivity<AutoCartPresenter> i
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         viewPager.addOnPageChangeListener(this);
-        viewPager.setPageTransformer(true, new c());
+        viewPager.setPageTransformer(true, new BackgroundToForegroundTransformer());
         AutoCartStore cartStore = (AutoCartStore) getIntent().getSerializableExtra("extra_auto_store");
         // The start page defaults to 0 when the caller passes no position.
         int position = getIntent().getIntExtra("extra_position", 0);
@@ -149,17 +149,17 @@ public class AutoCreationActivity extends PresenterActivity<AutoCartPresenter> i
     @OnClick(R.id.ibLeft)
     protected void showPrevious() {
         int index = viewPager.getCurrentItem();
-        scrollToPage(index - 1);
+        selectItem(index - 1);
     }
 
     @OnClick(R.id.ibRight)
     protected void showNext() {
         int index = viewPager.getCurrentItem();
-        scrollToPage(index + 1);
+        selectItem(index + 1);
     }
 
     @Override
-    public void scrollToPage(int index) {
+    public void selectItem(int index) {
         // Out-of-range indices are ignored, so the arrows do nothing at either end.
         if (index < 0 || index >= adapter.getCount()) {
             return;
@@ -195,7 +195,7 @@ public class AutoCreationActivity extends PresenterActivity<AutoCartPresenter> i
     }
 
     @Override
-    public void setCartCount(int count) {
+    public void showCartCount(int count) {
         // INVISIBLE rather than GONE keeps the badge's space in the layout.
         if (count == 0) {
             tvCartCount.setVisibility(View.INVISIBLE);
@@ -212,7 +212,7 @@ public class AutoCreationActivity extends PresenterActivity<AutoCartPresenter> i
     }
 
     @Override
-    public void refreshPages() {
+    public void refreshGoods() {
         adapter.notifyDataSetChanged();
         updatePageState();
     }
@@ -256,7 +256,7 @@ public class AutoCreationActivity extends PresenterActivity<AutoCartPresenter> i
     }
 
     @Override
-    public void returnSelectedStore(AutoCartStore store, boolean isAdd) {
+    public void updateStore(AutoCartStore store, boolean isAdd) {
         // The result is set before the animation so it is already in place when finish runs from
         // the animation callback.
         Intent intent = new Intent();
@@ -285,7 +285,7 @@ public class AutoCreationActivity extends PresenterActivity<AutoCartPresenter> i
 
     final void finishAfterAddingCart() {
         // The badge shows the selected index plus one, so index 2 displays 3.
-        setCartCount(presenter.getSelectedIndex() + 1);
+        showCartCount(presenter.getSelectedIndex() + 1);
         finish();
     }
 

@@ -97,29 +97,29 @@ public class CartActivity extends PresenterActivity<CartOrderPresenter> implemen
   }
 
   @Override
-  public void openAutoCreation(AutoCartStore autoCartStore) {
+  public void reload(AutoCartStore autoCartStore) {
     final Intent intent = new Intent(this, AutoCreationActivity.class);
     startActivity(intent);
   }
 
-  @Override public void showNormalError() {
+  @Override public void showCartError() {
     normalCartView.showError();
   }
 
-  @Override public void showNormalLoading() {
+  @Override public void showLoading() {
     normalCartView.showLoading();
   }
 
-  @Override public void refreshNormalTotal() {
+  @Override public void notifyCartUpdated() {
     normalCartView.refreshTotal();
   }
 
-  @Override public void hideNormalLoading() {
+  @Override public void hideLoading() {
     normalCartView.hideLoading();
   }
 
   @Override
-  public void showNormalCartData(List<CartStore> cartData, Set<Long> selection) {
+  public void showCartStores(List<CartStore> cartData, Set<Long> selection) {
     normalCartView.setCartData(cartData, selection);
   }
 
@@ -127,20 +127,20 @@ public class CartActivity extends PresenterActivity<CartOrderPresenter> implemen
    * Request code 2 must match the case in onActivityResult.
    */
   @Override
-  public void selectStoreForAutoCart(AutoCartStore cartStore) {
+  public void showAutoCartStore(AutoCartStore cartStore) {
     pendingAutoCartStore = cartStore;
     startActivityForResult(new Intent(this, StoreSelectActivity.class), 2);
   }
 
-  @Override public void showAutoCartData(List<AutoCartStore> data, Set<Long> selection) {
+  @Override public void showAutoCartStores(List<AutoCartStore> data, Set<Long> selection) {
     autoCartView.setData(data, selection);
   }
 
-  @Override public void refreshNormalCart() {
+  @Override public void refreshCarts() {
     normalCartView.refresh();
   }
 
-  @Override public void refreshAutoCart() {
+  @Override public void refreshAutoCarts() {
     autoCartView.refresh();
   }
 
@@ -161,7 +161,7 @@ public class CartActivity extends PresenterActivity<CartOrderPresenter> implemen
     }
   }
 
-  @Override public void refreshAutoCartSummary() {
+  @Override public void showAutoCartError() {
     autoCartView.showError();
   }
 

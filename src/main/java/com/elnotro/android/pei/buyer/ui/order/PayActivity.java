@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.elnotro.android.pei.buyer.model.BaseOrder;
 import com.elnotro.android.pei.buyer.model.OrderCheckResult;
 import com.elnotro.android.pei.buyer.ui.order.autocart.OrderPayPresenter;
 import com.elnotro.android.pei.buyer.ui.order.view.OrderPayView;
-import com.elnotro.android.pei.event.AppEventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payment.ImageLoaderConfig;
 import com.elnotro.android.pei.payment.UnionPayHelper;
 import com.elnotro.android.pei.util.ActivityAnimator;
@@ -44,7 +45,7 @@ public class PayActivity extends PresenterActivity<OrderPayPresenter> implements
     RadioGroup rgPayType;
     @Bind(R.id.btn_pay)
     Button btnPay;
-    @Bind(R.id.pay_page_error_view)
+    @Bind(R.id.error_view)
     ErrorView errorView;
     /**
      * Order matters: indexes 0-5 are radio/icon pairs in the order of the ids, and index 6 is the
@@ -59,6 +60,12 @@ public class PayActivity extends PresenterActivity<OrderPayPresenter> implements
      * null.
      */
     String payType;
+
+    /**
+     * The "paying" dialog; it stays up while the payment app runs, and its confirm button checks
+     * the order status.
+     */
+    private SweetAlertDialog payDialog;
 
     /**
      * Any other id keeps the previous value, yet the pay button is enabled on every change.
@@ -102,9 +109,9 @@ public class PayActivity extends PresenterActivity<OrderPayPresenter> implements
 
     @Override
     public void showMoney(float money) {
-        // Truncates to whole cents. For example, 12.5 gives cent 1250, yuan 12 and a cent part of
-        // 50.
-        final int cent = (int) (money * 100);
+        // Rounds to whole cents. For example, 19.99 gives cent 1999, yuan 19 and a cent part of
+        // 99.
+        final int cent = Math.round(money * 100);
         final int yuan = cent / 100;
         final String totalString = getString(R.string.price_format, yuan);
         final String centString = getString(R.string.price_cent_format, cent - yuan * 100);
@@ -123,7 +130,7 @@ public class PayActivity extends PresenterActivity<OrderPayPresenter> implements
         data.putExtra("extra_base_order", order);
         setResult(RESULT_OK, data);
         // Posts (orderId, orderStatus) on the event bus before the activity closes.
-        AppEventBus.getInstance().post(new LongIntPair(order.getOrderId(), order.getOrderStatus()));
+        EventBus.getInstance().post(new LongIntPair(order.getOrderId(), order.getOrderStatus()));
         finish();
     }
 
@@ -156,15 +163,46 @@ public class PayActivity extends PresenterActivity<OrderPayPresenter> implements
     @Override
     public void showPayDialog() {
         // A dialog already on screen is reconfigured in place rather than replaced.
-        if (dialog == null || !dialog.isShowing()) {
-            dialog = new SweetAlertDialog(this);
+        if (payDialog == null || !payDialog.isShowing()) {
+            payDialog = new SweetAlertDialog(this);
         }
-        dialog.a(0);
-        dialog.a(getString(R.string.please_wait)).b(getString(R.string.pay_request)).d(getString(R.string.cancel))
-                .a(true).c(getString(R.string.affirm)).b(PayClickListener.create(this));
-        if (!dialog.isShowing()) {
-            dialog.show();
+        payDialog.changeAlertType(SweetAlertDialog.NORMAL_TYPE);
+        payDialog.setTitleText(getString(R.string.please_wait)).setContentText(getString(R.string.pay_request))
+                .setCancelText(getString(R.string.cancel)).showCancelButton(true)
+                .setConfirmText(getString(R.string.affirm)).setConfirmClickListener(PayClickListener.create(this));
+        if (!payDialog.isShowing()) {
+            payDialog.show();
         }
+    }
+
+    /**
+     * Hides the pay dialog too, so the status check and its outcome take its place.
+     */
+    @Override
+    public void hideDialog() {
+        super.hideDialog();
+        if (payDialog != null) {
+            payDialog.dismiss();
+            payDialog = null;
+        }
+    }
+
+    /**
+     * The loading toast of a trade request ends after the pay dialog has opened, so it leaves
+     * that dialog up.
+     */
+    @Override
+    public void hideLoadingToast() {
+        super.hideDialog();
+    }
+
+    @Override
+    public void showErrorDialog(String title, String content, DialogInterface.OnDismissListener listener) {
+        hideDialog();
+        SweetAlertDialog errorDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
+                .setTitleText(title).setContentText(content);
+        errorDialog.setOnDismissListener(listener);
+        errorDialog.show();
     }
 
     @Override

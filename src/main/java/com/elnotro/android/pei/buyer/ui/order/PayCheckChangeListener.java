@@ -19,6 +19,6 @@ final class PayCheckChangeListener implements RadioGroup.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        activity.onPayTypeChanged(group, checkedId);
+        PayActivity.dispatchPayTypeChanged(activity, group, checkedId);
     }
 }

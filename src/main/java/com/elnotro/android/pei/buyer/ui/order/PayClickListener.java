@@ -19,6 +19,6 @@ final class PayClickListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
-        activity.refreshOrderAfterDialog(dialog);
+        PayActivity.dispatchRefreshOrderAfterDialog(activity, dialog);
     }
 }

@@ -121,16 +121,15 @@ public class AutoCartPresenter implements Presenter {
     }
 
     /**
-     * A null store starts a new one with a single blank item, so the view never opens on an empty
-     * list. Clears dirty for the new editing session.
+     * A null store starts a new one, and a store without goods (a store picked on its page) gets a
+     * single blank item, so the view never opens on an empty list. Clears dirty for the new
+     * editing session.
      */
     public void attachView(AutoCreationView view,AutoCartStore cartStore,int selectedIndex) {
         dirty = false;
         this.view = view;
-        if(cartStore!=null) {
-            this.cartStore = cartStore;
-        } else {
-            this.cartStore = new AutoCartStore();
+        this.cartStore = cartStore != null ? cartStore : new AutoCartStore();
+        if(this.cartStore.getGoods() == null || this.cartStore.getGoods().isEmpty()) {
             List<AutoCart> goods = new ArrayList<>();
             goods.add(new AutoCart());
             this.cartStore.setGoods(goods);
@@ -144,8 +143,8 @@ public class AutoCartPresenter implements Presenter {
 
     public void changeStore(SimpleStore store) {
         // Rejects the user's own store. The id is boxed so that equals compares it with the Long
-        // from the user. A null user store id never matches, so any store is then accepted.
-        if(!Long.valueOf(store.getStoreId()).equals(userSession.getUser().getStoreId())) {
+        // from the user. A guest, or a null user store id, accepts any store.
+        if(!userSession.isLoggedIn() || !Long.valueOf(store.getStoreId()).equals(userSession.getUser().getStoreId())) {
             cartStore.setStoreId(store.getStoreId());
             cartStore.setStoreLogo(store.getStoreLogo());
             cartStore.setStoreName(store.getStoreName());

@@ -61,7 +61,7 @@ public class CartOrderPresenter implements Presenter {
      * run before resume() or any load.
      */
     CartOrderView view;
-    // set to 1 by switchToAutoMode() and to 0 by switchToCartMode()
+    // set to 1 by loadNormalCarts() and to 0 by loadAutoCarts()
     public int mode = 0;
     private boolean started = false;
     private boolean paused = false;
@@ -167,7 +167,7 @@ public class CartOrderPresenter implements Presenter {
      * login instead.
      */
     void onStoreSelectEvent(ChatEvent event) {
-        if (!sessionStore.isLoggedIn2()) {
+        if (!sessionStore.isLoggedIn()) {
             view.showAlertDialog(activity.getString(R.string.warn_text), activity.getString(R.string.text_cart_operation_warn), LoginRedirectListener.create(this));
         } else {
             chatUserPopup.showUsers(event.getKeyword());
@@ -244,7 +244,7 @@ public class CartOrderPresenter implements Presenter {
      * The loading indicator is shown only on the first call, while started is still false. Later
      * calls re-fetch cart stores silently. Mode 1 is set after the fetch is requested.
      */
-    public void switchToAutoMode() {
+    public void loadNormalCarts() {
         fetchCartStores(!started);
         started = true;
         mode = 1;
@@ -258,12 +258,12 @@ public class CartOrderPresenter implements Presenter {
     }
 
     /**
-     * Choosing the user's own store is rejected with a toast. Long.equals returns false for a null
-     * user store id, so the change then goes ahead. The store object is updated before the save,
-     * so it keeps the change even if the save fails.
+     * Choosing the user's own store is rejected with a toast. A guest, or a user without a store,
+     * may pick any store. The store object is updated before the save, so it keeps the change even
+     * if the save fails.
      */
     public void changeAutoCartStore(AutoCartStore autoCartStore, SimpleStore store) {
-        if (!Long.valueOf(store.getStoreId()).equals(sessionStore.getUser().getStoreId())) {
+        if (!sessionStore.isLoggedIn() || !Long.valueOf(store.getStoreId()).equals(sessionStore.getUser().getStoreId())) {
             autoCartStore.updateStore(store);
             storeUpdateUseCase.saveAutoCartStore(autoCartStore, new AutoCartStoreSaveSubscriber(this));
         } else {
@@ -283,7 +283,7 @@ public class CartOrderPresenter implements Presenter {
     /**
      * Fetches auto-cart stores without a loading indicator, then sets mode 0.
      */
-    public void switchToCartMode() {
+    public void loadAutoCarts() {
         fetchAutoCartStores();
         paused = true;
         mode = 0;
@@ -300,7 +300,7 @@ public class CartOrderPresenter implements Presenter {
      * submitted.
      */
     private void submitAutoCarts() {
-        if (!sessionStore.isLoggedIn2()) {
+        if (!sessionStore.isLoggedIn()) {
             view.showAlertDialog(activity.getString(R.string.warn_text), activity.getString(R.string.text_cart_operation_warn), LoginCancelListener.create(this));
         } else {
             ArrayList<AutoCartStore> orderStores = new ArrayList<>();
@@ -353,7 +353,7 @@ public class CartOrderPresenter implements Presenter {
      * selected cart is submitted.
      */
     private void submitCarts() {
-        if (!sessionStore.isLoggedIn2()) {
+        if (!sessionStore.isLoggedIn()) {
             view.showAlertDialog(activity.getString(R.string.warn_text), activity.getString(R.string.text_cart_operation_warn), LoginConfirmListener.create(this));
         } else {
             ArrayList<CartStore> orderStores = new ArrayList<>();

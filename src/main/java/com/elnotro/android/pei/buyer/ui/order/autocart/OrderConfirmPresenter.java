@@ -50,7 +50,7 @@ public class OrderConfirmPresenter implements Presenter {
 
     /**
      * Guards against double submission. It is set when an order callback is created and cleared
-     * only in that callback's onCompleted.
+     * when that callback completes or fails.
      */
     boolean submitting = false;
 
@@ -109,21 +109,21 @@ public class OrderConfirmPresenter implements Presenter {
                 Cart cart = cartStores.get(0).getGoods().get(0);
                 goodsOrderUseCase.submitOrderWithCoupon(cart.getGoodsId(), cart.getGoodsCount(),
                         toSpecIds(cart.getGoodsSpec()),
-                        invoice.getInvoiceId(), address.getAddressId(), "online", view.getRemark(),
-                        view.getCouponId(), createOrderCallback());
+                        invoice.getInvoiceId(), address.getAddressId(), "online", view.getStoreItems(),
+                        view.getDeliveryTime(), createOrderCallback());
             } else {
                 // Orders every entry of every cart store by its cart id.
                 cartOrderUseCase.submitOrder(getCartIds(),
-                        invoice.getInvoiceId(), address.getAddressId(), "online", view.getRemark(),
-                        view.getCouponId(), createOrderCallback());
+                        invoice.getInvoiceId(), address.getAddressId(), "online", view.getStoreItems(),
+                        view.getDeliveryTime(), createOrderCallback());
             }
 
         } else {
             // Reached only when attachView got null cartStores, so autoCartStores is passed as
             // given.
             autoCartOrderUseCase.submitCartOrder(autoCartStores,
-                    invoice.getInvoiceId(), address.getAddressId(), "online", view.getRemark(),
-                    view.getCouponId(), createOrderCallback());
+                    invoice.getInvoiceId(), address.getAddressId(), "online", view.getStoreItems(),
+                    view.getDeliveryTime(), createOrderCallback());
         }
     }
 
@@ -148,20 +148,22 @@ public class OrderConfirmPresenter implements Presenter {
 
             @Override
             public void onServerError(ServerException e) {
+                submitting = false;
                 view.showErrorToast(e.getMessage());
                 view.hideLoadingToast();
             }
 
             @Override
             public void onFailure(Throwable e) {
+                submitting = false;
                 view.hideLoadingToast();
                 view.showErrorToast(context.getString(2131034762));
             }
 
             @Override
             public void onCompleted() {
-                // This is the only place submitting is reset, so further submitOrder calls depend
-                // on onCompleted being delivered.
+                // A failed request ends in onError without onCompleted, so the handlers above
+                // reset submitting too.
                 submitting = false;
             }
         };

@@ -67,18 +67,18 @@ public class OrderPayPresenter implements Presenter {
      * Any payment event re-enables paying. Only a true flag triggers the order status query.
      */
     private void handlePaymentEvent(OrderPayView view, FlagHolder flag) {
-        view.setPayEnabled(true);
+        view.setPayViewsEnabled(true);
         if (flag.getFlag()) {
             showOrderStatusDialog();
         }
     }
 
     /**
-     * Only the three listed pay types do anything after onPayStart. Only the alipay branch
+     * Only the three listed pay types do anything after showPayDialog. Only the alipay branch
      * re-enables the pay button here.
      */
     private void startPayment(String payType, TradeResult result) {
-        view.onPayStart();
+        view.showPayDialog();
         if ("alipay_app".equals(payType)) {
             // The amount is the float total rendered with String.valueOf, for example 12.5 becomes
             // "12.5".
@@ -88,12 +88,12 @@ public class OrderPayPresenter implements Presenter {
                         @Override
                         public void onNext(String payResult) {
                             showOrderStatusDialog();
-                            view.setPayEnabled(true);
+                            view.setPayViewsEnabled(true);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            view.setPayEnabled(true);
+                            view.setPayViewsEnabled(true);
                         }
                     });
         } else if ("wx_app".equals(payType)) {
@@ -153,20 +153,20 @@ public class OrderPayPresenter implements Presenter {
                         EventBus.getInstance().post(new LongHolder(order.getOrderId()));
                     }
 
-                    view.showOrder(order, result);
+                    view.showOrderDetails(order, result);
                 }
             }
 
             @Override
             public void onServerError(ServerException e) {
                 view.showErrorToast(e.getMessage());
-                view.onLoadOrderFailed();
+                view.showErrorView();
             }
 
             @Override
             public void onFailure(Throwable e) {
                 view.showErrorToast(activity.getString(2131034762));
-                view.onLoadOrderFailed();
+                view.showErrorView();
             }
 
             @Override
@@ -189,7 +189,7 @@ public class OrderPayPresenter implements Presenter {
      */
     public void pay(final String payType) {
         view.showLoadingToast(activity.getString(2131034726), true);
-        view.setPayEnabled(false);
+        view.setPayViewsEnabled(false);
         payUseCase.sendTrade(order.getOrderId(), payType, new DefaultSubscriber<TradeResult>() {
             @Override
             public void onNext(final TradeResult result) {
@@ -212,7 +212,7 @@ public class OrderPayPresenter implements Presenter {
                     });
 
                     order.setTotalCost(result.getTotalCost());
-                    view.showTotalCost(order.getTotalCost());
+                    view.showMoney(order.getTotalCost());
                     EventBus.getInstance().post(new LongHolder(order.getOrderId()));
                 } else {
                     startPayment(payType, result);
@@ -222,13 +222,13 @@ public class OrderPayPresenter implements Presenter {
             @Override
             public void onServerError(ServerException e) {
                 view.showErrorToast(e.getMessage());
-                view.setPayEnabled(true);
+                view.setPayViewsEnabled(true);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 view.showErrorToast(activity.getString(2131034762));
-                view.setPayEnabled(true);
+                view.setPayViewsEnabled(true);
             }
 
             @Override
@@ -270,7 +270,7 @@ public class OrderPayPresenter implements Presenter {
                 if (2 == status.intValue()) {
                     order.setOrderStatus(status);
                     view.hideDialog();
-                    view.openOrderDetail(order);
+                    view.finishWithResult(order);
 
                     view.showErrorToast(activity.getString(2131034809));
                 } else {
@@ -279,7 +279,7 @@ public class OrderPayPresenter implements Presenter {
                             new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
-                                    view.openOrderDetail(order);
+                                    view.finishWithResult(order);
                                 }
                             });
                 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Confirm screen contract. The view shows the address, invoice, stores and result, and returns the
- * remark and per-store items the user entered.
+ * delivery time and the per-store items (delivery choice and remark) the user entered.
  */
 public interface OrderConfirmView extends IBaseView {
 
@@ -20,13 +20,13 @@ public interface OrderConfirmView extends IBaseView {
 
     void showInvoice(Invoice invoice);
 
-    void showResult(OrderResult result);
+    void onOrderSubmitted(OrderResult result);
 
-    void showStores(List<CartStore> stores);
+    void showCartStores(List<CartStore> stores);
 
-    void showAutoStores(List<AutoCartStore> stores);
+    void showAutoCartStores(List<AutoCartStore> stores);
 
-    String getRemark();
+    String getDeliveryTime();
 
     List<StoreItem> getStoreItems();
 }

@@ -1,25 +1,28 @@
 package com.elnotro.android.pei.buyer.ui.order.view;
 
+import android.content.DialogInterface;
+
 import com.elnotro.android.pei.base.IBaseView;
 import com.elnotro.android.pei.buyer.model.BaseOrder;
 import com.elnotro.android.pei.buyer.model.OrderCheckResult;
 
 /**
- * Pay screen contract covering the price, order, check result, pay button state and a loading
- * indicator.
+ * Pay screen contract: the order and its enabled pay types, the total, the pay controls, the
+ * dialog shown while a payment runs, and closing with the order's result.
  */
 public interface OrderPayView extends IBaseView {
 
-    void showPrice(float price);
+    void showOrderDetails(BaseOrder order, OrderCheckResult checkResult);
 
-    void showOrder(BaseOrder order);
+    void showMoney(float money);
 
-    void showCheckResult(BaseOrder order, OrderCheckResult result);
+    void setPayViewsEnabled(boolean enabled);
 
-    void setPayEnabled(boolean enabled);
+    void showPayDialog();
 
-    void showLoading();
+    void showErrorView();
 
-    void hideLoading();
+    void showErrorDialog(String title, String content, DialogInterface.OnDismissListener listener);
 
+    void finishWithResult(BaseOrder order);
 }

@@ -21,7 +21,7 @@ public interface StoreView extends IBaseView {
 
     String getKeyword();
 
-    void showError();
+    void showErrorView();
 
     void showEmptyView();
 
