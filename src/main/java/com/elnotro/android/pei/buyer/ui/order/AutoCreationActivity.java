@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.ToxicBakery.viewpager.transforms.BackgroundToForegroundTransformer;
+import com.ToxicBakery.viewpager.transforms.DepthPageTransformer;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.animation.FlyToCartAnimator;
@@ -81,7 +81,7 @@ public class AutoCreationActivity extends PresenterActivity<AutoCartPresenter> i
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         viewPager.addOnPageChangeListener(this);
-        viewPager.setPageTransformer(true, new BackgroundToForegroundTransformer());
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
         AutoCartStore cartStore = (AutoCartStore) getIntent().getSerializableExtra("extra_auto_store");
         // The start page defaults to 0 when the caller passes no position.
         int position = getIntent().getIntExtra("extra_position", 0);
