@@ -344,7 +344,7 @@ class CartOrderApi {
         o.type = type;
         o.group = group;
         o.userId = r.me().userId;
-        o.orderDate = State.now();
+        o.orderDate = State.isoDate(System.currentTimeMillis());
         o.deliverDate = r.str("deliveryTime");
         o.storeId = storeId;
         o.storeName = State.str(st, "storeName");
@@ -541,7 +541,7 @@ class CartOrderApi {
         return null;
     }
 
-    /** Ratings 1-5 go into the store's running averages. */
+    /** Ratings 1-5 go into the store's running averages; the text and the photos (stored file names) stay with the order. */
     private Object evaluate(Req r) {
         State.Order o = order(r);
         needStatus(o, 4);
@@ -549,17 +549,21 @@ class CartOrderApi {
         JsonObject st = s.store(o.storeId);
         int n = st.get("evaluateCount").getAsInt();
         String[][] pairs = {{"qualityRating", "descriptionEvaluate"}, {"serviceRating", "serviceEvaluate"}, {"expressRating", "shipEvaluate"}};
+        int[] v = new int[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            v[i] = r.integer(pairs[i][0], 0);
+            if (v[i] < 1 || v[i] > 5) throw new ApiError(E_GENERIC, pairs[i][0] + " must be 1 to 5");
+        }
         double all = 0;
-        for (String[] p : pairs) {
-            int v = r.integer(p[0], 0);
-            if (v < 1 || v > 5) throw new ApiError(E_GENERIC, p[0] + " must be 1 to 5");
-            double avg = State.money((st.get(p[1]).getAsDouble() * n + v) / (n + 1));
-            st.addProperty(p[1], avg);
+        for (int i = 0; i < pairs.length; i++) {
+            double avg = State.money((st.get(pairs[i][1]).getAsDouble() * n + v[i]) / (n + 1));
+            st.addProperty(pairs[i][1], avg);
             all += avg;
         }
         st.addProperty("storeEvaluate", State.money(all / 3));
         st.addProperty("evaluateCount", n + 1);
         o.evaluated = true;
+        o.rating = v[0] + "," + v[1] + "," + v[2] + "|" + r.str("content") + "|" + r.str("photos");
         return State.map("evaluateId", s.id());
     }
 

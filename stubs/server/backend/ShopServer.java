@@ -202,6 +202,14 @@ public class ShopServer {
         }
     }
 
+    /** A rated order's rating for a test: "quality,service,express|text|photo names", else null. */
+    public String rating(long orderId) {
+        synchronized (state) {
+            State.Order o = state.orders.get(orderId);
+            return o == null ? null : o.rating;
+        }
+    }
+
     void route(String method, String path, Handler h) {
         routes.put(method + " " + path, h);
     }

@@ -120,6 +120,7 @@ class State {
         transient Long couponId;
         transient boolean deleted, evaluated;
         transient int reminders;
+        transient String rating;
     }
 
     static class Coupon {
@@ -276,9 +277,9 @@ class State {
             c.amount = o.get("amount").getAsFloat();
             c.minAmount = o.get("minAmount").getAsFloat();
             c.photoUrl = str(o, "photoUrl");
-            c.beginDate = date(now);
+            c.beginDate = isoDate(now);
             c.endMillis = now + o.get("days").getAsLong() * 86400000L;
-            c.endDate = date(c.endMillis);
+            c.endDate = isoDate(c.endMillis);
             coupons.put(c.couponId, c);
         }
         return u;
@@ -356,6 +357,11 @@ class State {
 
     static String now() {
         return date(System.currentTimeMillis());
+    }
+
+    /** A date for the app's java.util.Date fields: ISO-8601 with zone, which its default Gson parses. */
+    static String isoDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date(millis));
     }
 
     static float money(double v) {

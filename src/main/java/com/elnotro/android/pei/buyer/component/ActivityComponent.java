@@ -33,4 +33,14 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.main.OrderFragment fragment);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.OrderDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.OrderSearchActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.MyCouponsActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.RatingActivity activity);
 }

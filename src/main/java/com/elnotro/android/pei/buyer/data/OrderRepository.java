@@ -114,11 +114,33 @@ public class OrderRepository {
     }
 
     /**
-     * Cancels the order (goods_order_cancel); the server has no delete.
+     * Removes a finished or cancelled order from the buyer's lists.
      */
     public Observable<Void> deleteOrder(long orderId) {
-        return orderApi.cancelOrder(userSession.getUser()
+        return orderApi.deleteOrder(userSession.getUser()
                 .getToken(), orderId);
+    }
+
+    /**
+     * Reminds the store to send a paid order (goods_order_alert).
+     */
+    public Observable<Void> remindOrder(long orderId) {
+        return orderApi.alertOrder(userSession.getUser()
+                .getToken(), orderId);
+    }
+
+    /**
+     * Asks to return a paid, sent or received order (after-sale).
+     */
+    public Observable<Void> returnOrder(long orderId) {
+        return orderApi.returnOrder(userSession.getUser()
+                .getToken(), orderId);
+    }
+
+    public Observable<Long> evaluateOrder(long orderId, int quality, int service, int express,
+            String content, String photos) {
+        return orderApi.evaluateOrder(userSession.getUser()
+                .getToken(), orderId, quality, service, express, content, photos);
     }
 
     public Observable<Void> confirmOrder(long orderId) {

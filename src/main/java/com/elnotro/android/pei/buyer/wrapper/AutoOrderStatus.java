@@ -12,19 +12,27 @@ public class AutoOrderStatus {
 
     public AutoOrderStatus(AutoOrder autoOrder) {
         this.autoOrder = autoOrder;
-        // Maps 1→1, 2→2, 3→3, 5→4; any other value, e.g. 4, leaves status at 0.
+        // The action of the row's main button for the order's status: 1 pay, 2 remind the store
+        // to send, 3 confirm receipt, 4 return if returnable, 5 remind the store to price it, and
+        // delete for a finished or closed order. Codes as in OrderListPresenter.
         switch (autoOrder.getOrderStatus()) {
             case 1:
                 this.status = 1;
                 break;
             case 2:
-                this.status = 2;
+                this.status = 8;
                 break;
             case 3:
-                this.status = 3;
+                this.status = 6;
+                break;
+            case 4:
+                this.status = autoOrder.getReturnable() == 1 ? 7 : 2;
                 break;
             case 5:
                 this.status = 4;
+                break;
+            default:
+                this.status = 2;
                 break;
         }
     }

@@ -12,16 +12,24 @@ public class OrderStatus {
 
     public OrderStatus(Order order) {
         this.order = order;
-        // Only 1, 2 and 3 carry over; any other value, e.g. 5, leaves status at 0.
+        // The action of the row's main button for the order's status: 1 pay, 2 (paid, not sent)
+        // and 4 (if returnable) return it, 3 confirm receipt, and delete for a finished or closed
+        // order. Codes as in OrderListPresenter.
         switch (order.getOrderStatus()) {
             case 1:
                 this.status = 1;
                 break;
             case 2:
-                this.status = 2;
+                this.status = 7;
                 break;
             case 3:
-                this.status = 3;
+                this.status = 5;
+                break;
+            case 4:
+                this.status = order.getReturnable() == 1 ? 7 : 2;
+                break;
+            default:
+                this.status = 2;
                 break;
         }
     }

@@ -156,6 +156,23 @@ public class OrderApi {
         return api.getOrder(token, orderId).flatMap(new ServerResultUnwrapper<>());
     }
 
+    public Observable<Void> deleteOrder(String token, long orderId) {
+        return api.deleteOrder(token, orderId).flatMap(new ServerResultUnwrapper<>());
+    }
+
+    public Observable<Void> returnOrder(String token, long orderId) {
+        return api.returnOrder(token, orderId).flatMap(new ServerResultUnwrapper<>());
+    }
+
+    /**
+     * Emits the id of the stored rating.
+     */
+    public Observable<Long> evaluateOrder(String token, long orderId, int quality, int service, int express,
+                                          String content, String photos) {
+        return api.evaluateOrder(token, orderId, quality, service, express, content, photos)
+                .flatMap(new ServerResultUnwrapper<>()).map(result -> result.get("evaluateId"));
+    }
+
     /**
      * If the key is absent, Map.get gives null, and the observable emits a null item instead of an
      * error.

@@ -136,6 +136,29 @@ interface OrderInterface {
                                                              @Query("orderId") long orderId);
 
 
+    @FormUrlEncoded
+    @POST("/app/buyer/goods_order_delete.htm")
+    Observable<ServerResult<Void>> deleteOrder(@Header("X-Auth-Token") String token,
+                                               @Field("orderId") long orderId);
+
+    @FormUrlEncoded
+    @POST("/app/buyer/goods_order_refund.htm")
+    Observable<ServerResult<Void>> returnOrder(@Header("X-Auth-Token") String token,
+                                               @Field("orderId") long orderId);
+
+    /**
+     * photos is the comma-joined names of the uploaded photos. The result holds "evaluateId".
+     */
+    @FormUrlEncoded
+    @POST("/app/buyer/order_evaluate.htm")
+    Observable<ServerResult<Map<String, Long>>> evaluateOrder(@Header("X-Auth-Token") String token,
+                                                              @Field("orderId") long orderId,
+                                                              @Field("qualityRating") int qualityRating,
+                                                              @Field("serviceRating") int serviceRating,
+                                                              @Field("expressRating") int expressRating,
+                                                              @Field("content") String content,
+                                                              @Field("photos") String photos);
+
     @GET("/app/buyer/order_detail.htm")
     Observable<ServerResult<NetOrder>> getOrder(@Header("X-Auth-Token") String token,
                                                 @Query("orderId") long orderId);

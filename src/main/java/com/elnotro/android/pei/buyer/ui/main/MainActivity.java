@@ -102,6 +102,8 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
      */
     public void showOrderTab(int status) {
         selectTab(TAB_ORDER);
+        // The tab's page applies the filter when it is next created or shown.
+        ((OrderFragment) pages[TAB_ORDER]).pendingIndex = status;
     }
 
     private Fragment newPage(int index) {
@@ -111,7 +113,7 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
             case TAB_CAR_PARTS:
                 return new PlainPageFragment();
             case TAB_ORDER:
-                return new PlainPageFragment();
+                return new OrderFragment();
             case TAB_MESSAGE:
                 return new PlainPageFragment();
             default:

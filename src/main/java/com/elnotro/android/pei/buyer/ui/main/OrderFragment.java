@@ -35,25 +35,20 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     ImageButton ibLeft;
     @Bind(R.id.ib_right)
     ImageButton ibRight;
-    @Bind(R.id.tv_unread_num)
+    @Bind(R.id.tv_unread_number)
     TextView tvUnreadNum;
     @Bind(R.id.auto_order_view)
     AutoOrderView autoOrderView;
     @Bind(R.id.order_view)
     OrderView orderView;
-    @Bind(R.id.tv_title)
+    @Bind(R.id.title)
     TextView tvTitle;
 
     // Filter to apply to the auto order list once the view is shown; cleared after use
     public Integer pendingIndex = null;
 
     @Override
-    public void showLoading() {
-        orderView.showLoading();
-    }
-
-    @Override
-    public void showPage(int i) {
+    public void showCartCount(int i) {
         // A count of zero or less hides the badge instead of showing "0".
         if (i <= 0)
             tvUnreadNum.setVisibility(View.GONE);
@@ -70,7 +65,7 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     }
 
     @Override
-    public void showAutoOrder2(AutoOrder o) {
+    public void showAutoOrder(AutoOrder o) {
         Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
         intent.putExtra("extra_auto_order", o);
         // Auto orders and normal orders both use request code 2, so the result code alone cannot
@@ -99,17 +94,23 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     }
 
     @Override
-    public void setRefreshing(boolean b) {
-        // completeLoad runs whatever the flag is, so loading always ends. Only a true flag also
-        // marks the list as having no more items.
-        orderView.completeLoad();
-        if (b)
-            orderView.showNoMore();
+    public void showOrderLoading() {
+        orderView.showLoading();
     }
 
     @Override
-    public void showEmptyView() {
-        orderView.showEmptyView();
+    public void refreshOrders(boolean hasMore) {
+        orderView.refresh(hasMore);
+    }
+
+    @Override
+    public void finishOrderLoad() {
+        orderView.finishLoad();
+    }
+
+    @Override
+    public void showOrderError() {
+        orderView.showError();
     }
 
     @Override
@@ -118,46 +119,23 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     }
 
     @Override
-    public void setLoadMore(boolean enabled) {
-        orderView.setLoadMoreEnabled(enabled);
-    }
-
-    @Override
-    public void hideLoading() {
-        orderView.hideLoading();
-    }
-
-    @Override
-    public void setEnabled(boolean b) {
-        // Same order as setRefreshing, applied to the auto order list.
-        autoOrderView.completeLoad();
-        if (b)
-            autoOrderView.showNoMore();
-    }
-
-    @Override
-    public void showError() {
-        orderView.showError();
-    }
-
-    @Override
-    public void setHasMore(boolean b) {
-        autoOrderView.setLoadMoreEnabled(b);
-    }
-
-    @Override
-    public void showNetworkError() {
-        orderView.showNetworkError();
-    }
-
-    @Override
-    public void finishRefresh() {
-        orderView.finishRefresh();
-    }
-
-    @Override
-    public void finishLoadMore() {
+    public void showAutoLoading() {
         autoOrderView.showLoading();
+    }
+
+    @Override
+    public void refreshAutoOrders(boolean hasMore) {
+        autoOrderView.refresh(hasMore);
+    }
+
+    @Override
+    public void finishAutoLoad() {
+        autoOrderView.finishLoad();
+    }
+
+    @Override
+    public void showAutoError() {
+        autoOrderView.showError();
     }
 
     @Override
@@ -168,32 +146,6 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     @Override
     protected int getRootViewId() {
         return R.layout.fragment_order;
-    }
-
-    @Override
-    public void showProgress() {
-        autoOrderView.showEmptyView();
-    }
-
-    @Override
-    public void hideProgress() {
-        autoOrderView.hideLoading();
-    }
-
-    @Override
-    public void showContent() {
-        autoOrderView.showError();
-    }
-
-    @Override
-    public void scrollToTop() {
-        autoOrderView.showNetworkError();
-    }
-
-    @Override
-    public void showEmptyView2() {
-        autoOrderView.finishRefresh();
-
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.ToxicBakery.viewpager.transforms.DepthPageTransformer;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elnotro.android.pei.base.Presenter;
 import com.elnotro.android.pei.buyer.R;
@@ -29,13 +30,13 @@ public class AutoDetailActivity extends PresenterActivity<Presenter> implements 
     ImageButton ibLeft;
     @Bind(R.id.ib_right)
     ImageButton ibRight;
-    @Bind(R.id.viewpager)
+    @Bind(R.id.view_pager)
     ViewPager viewPager;
     @Bind(R.id.tv_store)
     TextView tvStore;
     @Bind(R.id.iv_store)
     ImageView ivStore;
-    @Bind(R.id.tv_page_index)
+    @Bind(R.id.page_index)
     TextView tvPageIndex;
 
     private AutoDetailPagerAdapter pageAdapter;
@@ -44,7 +45,7 @@ public class AutoDetailActivity extends PresenterActivity<Presenter> implements 
     protected void onCreateView(Bundle state) {
         super.onCreateView(state);
         viewPager.addOnPageChangeListener(this);
-        viewPager.setPageTransformer(true, new com.a.a.a.c());
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
         // showStore and showGoods dereference the order without a null check, so
         // "extra_auto_order" must be present. A missing "extra_position" defaults to page 0.
         AutoOrder order = (AutoOrder) getIntent().getSerializableExtra("extra_auto_order");

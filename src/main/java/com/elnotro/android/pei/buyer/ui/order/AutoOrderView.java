@@ -47,6 +47,8 @@ public class AutoOrderView extends FrameLayout {
     @Bind(R.id.loading_view)
     View loadingView;
 
+    private View errorView;
+
     private AutoOrderAdapter adapter;
 
     public AutoOrderView(Context context) {
@@ -109,6 +111,7 @@ public class AutoOrderView extends FrameLayout {
         rvOrder.setLayoutManager(layoutManager);
         adapter = new AutoOrderAdapter(getContext());
         rvOrder.setAdapter(adapter);
+        errorView = root.findViewById(R.id.error_view);
         addView(root);
     }
 
@@ -122,7 +125,37 @@ public class AutoOrderView extends FrameLayout {
     }
 
     public void showLoading() {
+        errorView.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The orders changed: no orders shows the empty view, and the footer tells when the last page
+     * is shown; hasMore lets the end of the list ask for the next page.
+     */
+    public void refresh(boolean hasMore) {
+        adapter.notifyDataSetChanged();
+        if (adapter.getDataCount() == 0) {
+            rvOrder.showEmpty();
+        }
+        rvOrder.setLoadMoreEnabled(hasMore);
+        if (hasMore || adapter.getDataCount() == 0) {
+            rvOrder.hideNoMoreData();
+        } else {
+            rvOrder.showNoMoreData();
+        }
+    }
+
+    /**
+     * A load ended, whichever way: no loading view or refresh spinner.
+     */
+    public void finishLoad() {
+        hideLoading();
+        rvOrder.stopRefresh();
+    }
+
+    public void showError() {
+        errorView.setVisibility(View.VISIBLE);
     }
 
     public void hideLoading() {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.order.presenter.MyCouponsPresenter;
 import com.elnotro.android.pei.buyer.ui.order.adapter.MyCouponsAdapter;
 import com.elnotro.android.pei.buyer.ui.order.view.MyCouponsView;

@@ -46,51 +46,51 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
      * These fields are filled by the view binder when the layout is bound, and they are null again
      * after unbind.
      */
-    @Bind(R.id.tvStatus)
+    @Bind(R.id.tv_status)
     TextView tvStatus;
-    @Bind(R.id.ivStore)
+    @Bind(R.id.iv_store)
     ImageView ivStore;
-    @Bind(R.id.tvStore)
+    @Bind(R.id.tv_store)
     TextView tvStore;
-    @Bind(R.id.ibCall)
+    @Bind(R.id.ib_call)
     ImageButton ibCall;
-    @Bind(R.id.ibMsg)
+    @Bind(R.id.ib_msg)
     ImageButton ibMsg;
-    @Bind(R.id.goodsContainer)
+    @Bind(R.id.goods_container)
     LinearLayout goodsContainer;
-    @Bind(R.id.tvCount)
+    @Bind(R.id.tv_count)
     TextView tvCount;
-    @Bind(R.id.priceMark)
+    @Bind(R.id.price_mark)
     View priceMark;
-    @Bind(R.id.tvYuan)
+    @Bind(R.id.tv_yuan)
     TextView tvYuan;
-    @Bind(R.id.tvPenny)
+    @Bind(R.id.tv_penny)
     TextView tvPenny;
-    @Bind(R.id.tvOrderNo)
+    @Bind(R.id.tv_order_no)
     TextView tvOrderNo;
-    @Bind(R.id.tvMsg)
+    @Bind(R.id.tv_msg)
     TextView tvMsg;
-    @Bind(R.id.tvReceiver)
+    @Bind(R.id.tv_receiver)
     TextView tvReceiver;
-    @Bind(R.id.tvAddress)
+    @Bind(R.id.tv_address)
     TextView tvAddress;
-    @Bind(R.id.tvPhone)
+    @Bind(R.id.tv_phone)
     TextView tvPhone;
-    @Bind(R.id.tvDeliver)
+    @Bind(R.id.tv_deliver)
     TextView tvDeliver;
-    @Bind(R.id.tvInvoice)
+    @Bind(R.id.tv_invoice)
     TextView tvInvoice;
-    @Bind(R.id.tvInvoiceType)
+    @Bind(R.id.tv_invoice_type)
     TextView tvInvoiceType;
-    @Bind(R.id.tvPayType)
+    @Bind(R.id.tv_pay_type)
     TextView tvPayType;
-    @Bind(R.id.btnAction)
+    @Bind(R.id.btn_action)
     Button btnAction;
-    @Bind(R.id.btnAfterSale)
+    @Bind(R.id.btn_after_sale)
     Button btnAfterSale;
-    @Bind(R.id.btnCancel)
+    @Bind(R.id.btn_cancel)
     Button btnCancel;
-    @Bind(R.id.errorView)
+    @Bind(R.id.error_view)
     ErrorView errorView;
     /**
      * The id order sets the list index, from status1 at index 0 to status5 at index 4. The step
@@ -101,7 +101,7 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
     /**
      * Only two date views are bound, and showOrderInfo gives both the same order date.
      */
-    @Bind({R.id.tvDate1, R.id.tvDate5})
+    @Bind({R.id.tv_date1, R.id.tv_order_date})
     List<TextView> tvDates;
 
     @Override
@@ -109,12 +109,12 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
         return getString(2131034331);
     }
 
-    @OnClick(R.id.ibCall)
+    @OnClick(R.id.ib_call)
     protected void makePhoneCall() {
         presenter.callStore();
     }
 
-    @OnClick(R.id.ibMsg)
+    @OnClick(R.id.ib_msg)
     protected void chatTo() {
         presenter.openChat();
     }
@@ -172,9 +172,9 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
             tvPrice.setText(getString(2131034821));
         } else {
             // The price is rounded to hundredths and then split, e.g. 12.345 gives 1235, then 12
-            // and 35. A price that rounds to 0 keeps its text but is made invisible, so the row
-            // keeps its space.
-            int price = Math.round(goods.getPrice().floatValue() * 100);
+            // and 35. A price that rounds to 0, or none yet, keeps its text but is made invisible,
+            // so the row keeps its space.
+            int price = goods.getPrice() == null ? 0 : Math.round(goods.getPrice().floatValue() * 100);
             int intPart = price / 100;
             int decimal = price - intPart * 100;
             tvPrice.setVisibility(price == 0 ? View.INVISIBLE : View.VISIBLE);
@@ -390,17 +390,17 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
         tvStatus.setText(strStatus);
     }
 
-    @OnClick(R.id.btnAction)
+    @OnClick(R.id.btn_action)
     protected void btnAction() {
         presenter.showActions();
     }
 
-    @OnClick(R.id.btnAfterSale)
+    @OnClick(R.id.btn_after_sale)
     protected void afterSale() {
-        presenter.onStart();
+        presenter.returnOrder();
     }
 
-    @OnClick(R.id.btnCancel)
+    @OnClick(R.id.btn_cancel)
     protected void cancel() {
         presenter.showDeleteDialog();
     }

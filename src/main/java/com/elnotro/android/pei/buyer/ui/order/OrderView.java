@@ -28,7 +28,9 @@ public class OrderView extends FrameLayout{
 
     @Bind(value = R.id.rv_order) PullRefreshRecycleView rvOrder;
     @Bind(R.id.rg_filter) RadioGroup rgFilter;
-    @Bind(R.id.v_loading) View loadingView;
+    @Bind(R.id.loading_view) View loadingView;
+
+    private View errorView;
 
     private OrderAdapter adapter;
 
@@ -60,6 +62,7 @@ public class OrderView extends FrameLayout{
         rvOrder.setLayoutManager(manager);
         adapter = new OrderAdapter(getContext());
         rvOrder.setAdapter(adapter);
+        errorView = view.findViewById(R.id.error_view);
         addView(view);
     }
 
@@ -104,7 +107,37 @@ public class OrderView extends FrameLayout{
     }
 
     public void showLoading(){
+        errorView.setVisibility(GONE);
         loadingView.setVisibility(VISIBLE);
+    }
+
+    /**
+     * The orders changed: no orders shows the empty view, and the footer tells when the last page
+     * is shown; hasMore lets the end of the list ask for the next page.
+     */
+    public void refresh(boolean hasMore) {
+        adapter.notifyDataSetChanged();
+        if (adapter.getDataCount() == 0) {
+            rvOrder.showEmptyView();
+        }
+        rvOrder.setLoadMoreEnabled(hasMore);
+        if (hasMore || adapter.getDataCount() == 0) {
+            hideNoMoreData();
+        } else {
+            showNoMoreData();
+        }
+    }
+
+    /**
+     * A load ended, whichever way: no loading view or refresh spinner.
+     */
+    public void finishLoad() {
+        hideLoading();
+        completeRefresh();
+    }
+
+    public void showError() {
+        errorView.setVisibility(VISIBLE);
     }
 
     public void hideLoading(){

@@ -28,12 +28,12 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.utils.Log;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.order.presenter.RatingPresenter;
 import com.elnotro.android.pei.buyer.ui.order.adapter.GalleryPicAdapter;
 import com.elnotro.android.pei.buyer.ui.order.view.RatingView;
 import com.elnotro.android.pei.event.OrderEvaluatedEvent;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.util.ImageFiles;
 import com.elnotro.android.pei.util.CameraIntents;
 import com.elnotro.android.pei.views.ContainsEmojiEditText;
@@ -270,7 +270,7 @@ public class RatingActivity extends PresenterActivity<RatingPresenter> implement
         } else {
             rvRatingPic.setVisibility(View.VISIBLE);
         }
-        picAdapter.setImagePaths(imagePaths);
+        picAdapter.setPhotos(imagePaths);
     }
 
     @Override

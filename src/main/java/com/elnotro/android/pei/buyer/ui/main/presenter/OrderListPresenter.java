@@ -8,6 +8,7 @@ import com.elnotro.android.pei.base.Presenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.interactor.CancelOrderTask;
 import com.elnotro.android.pei.buyer.interactor.GetAutoOrderPage;
+import com.elnotro.android.pei.buyer.interactor.OrderActionTask;
 import com.elnotro.android.pei.buyer.interactor.OrderCancelUseCase;
 import com.elnotro.android.pei.buyer.interactor.OrderDetail;
 import com.elnotro.android.pei.buyer.interactor.OrderPage;
@@ -49,6 +50,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.observers.Subscribers;
 
 /**
  * Presenter for two tabbed lists, auto orders and orders. Each list keeps its own rows, page, load
@@ -59,10 +61,11 @@ public class OrderListPresenter implements Presenter {
     Activity activity;
     private final GetAutoOrderPage autoOrderLoader;
     private final OrderPage orderLoader;
-    private final PayOrderTask orderReceiver;
+    private final PayOrderTask orderDeleter;
     private final RemoveOrderTask orderCompleter;
-    private final CancelOrderTask orderRefunder;
-    private final OrderCancelUseCase autoOrderCanceller;
+    private final CancelOrderTask orderCanceller;
+    private final OrderCancelUseCase checkReminder;
+    private final OrderActionTask orderActions;
     private final ChatUserPopup toaster;
     private final TotalCount tabSubscription;
     private final PendingCount orderStatusUpdater;
@@ -79,6 +82,7 @@ public class OrderListPresenter implements Presenter {
      */
     public int orderLoadState;
     private int orderStatusFilter = 0;
+    private boolean orderHasMore;
 
     List<AutoOrder> autoOrders = new ArrayList<>();
     int autoOrderPage = 1;
@@ -87,6 +91,7 @@ public class OrderListPresenter implements Presenter {
      */
     public int autoLoadState;
     private int autoOrderStatusFilter = 0;
+    private boolean autoHasMore;
     // 0 = auto order tab, 1 = order tab
     int tabIndex;
 
@@ -124,16 +129,12 @@ public class OrderListPresenter implements Presenter {
             // Page 1 replaces the list rather than appending to it.
             if (autoOrderPage == 1) {
                 autoOrders.clear();
-                view.showContent();
             }
             autoOrders.addAll(page.getData());
             // An empty page, or as many items as the server's total count, means nothing more to
             // load.
-            if (page.getData().size() == 0 || autoOrders.size() >= page.getTotalCount()) {
-                view.scrollToTop();
-            }
-            // setEnabled receives true only when page 1 has just been loaded.
-            view.setEnabled(autoOrderPage == 1);
+            autoHasMore = page.getData().size() > 0 && autoOrders.size() < page.getTotalCount();
+            view.refreshAutoOrders(autoHasMore);
         }
 
         @Override
@@ -143,25 +144,20 @@ public class OrderListPresenter implements Presenter {
 
         @Override
         public void onCompleted() {
-            if (autoOrderPage == 1) {
-                view.hideLoading();
-                view.hideProgress();
-            } else {
-                view.setHasMore(true);
-            }
+            view.finishAutoLoad();
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            view.finishAutoLoad();
+            // A first load that fails shows the error view; a failed next page only tells the
+            // user and lets the end of the list ask again.
             if (autoLoadState == 0) {
-                view.showNetworkError();
-                view.hideProgress();
-            } else if (autoLoadState == 1) {
-                view.hideLoading();
-                view.showErrorToast(activity.getString(R.string.str_network_misconnect));
+                view.showAutoError();
             } else {
-                view.setHasMore(false);
+                view.showErrorToast(activity.getString(R.string.str_network_misconnect));
+                view.refreshAutoOrders(autoHasMore);
             }
         }
     };
@@ -172,14 +168,10 @@ public class OrderListPresenter implements Presenter {
             orderPage = page.getCurrentPage();
             if (orderPage == 1) {
                 orders.clear();
-                view.showEmptyView();
             }
             orders.addAll(page.getData());
-            if (page.getData().size() == 0 || orders.size() >= page.getTotalCount()) {
-                view.showNoMoreData();
-            }
-            // setRefreshing receives true only when page 1 has just been loaded.
-            view.setRefreshing(orderPage == 1);
+            orderHasMore = page.getData().size() > 0 && orders.size() < page.getTotalCount();
+            view.refreshOrders(orderHasMore);
         }
 
         @Override
@@ -189,25 +181,18 @@ public class OrderListPresenter implements Presenter {
 
         @Override
         public void onCompleted() {
-            if (orderPage == 1) {
-                view.showLoading();
-                view.showError();
-            } else {
-                view.setLoadMore(true);
-            }
+            view.finishOrderLoad();
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            view.finishOrderLoad();
             if (orderLoadState == 0) {
-                view.clearList();
-                view.showError();
-            } else if (orderLoadState == 1) {
-                view.showLoading();
-                view.showErrorToast(activity.getString(R.string.str_network_misconnect));
+                view.showOrderError();
             } else {
-                view.setLoadMore(false);
+                view.showErrorToast(activity.getString(R.string.str_network_misconnect));
+                view.refreshOrders(orderHasMore);
             }
         }
     };
@@ -216,10 +201,11 @@ public class OrderListPresenter implements Presenter {
     public OrderListPresenter(Activity activity,
                               GetAutoOrderPage autoOrderLoader,
                               OrderPage orderLoader,
-                              PayOrderTask orderReceiver,
+                              PayOrderTask orderDeleter,
                               RemoveOrderTask orderCompleter,
-                              CancelOrderTask orderRefunder,
-                              OrderCancelUseCase autoOrderCanceller,
+                              CancelOrderTask orderCanceller,
+                              OrderCancelUseCase checkReminder,
+                              OrderActionTask orderActions,
                               ChatUserPopup toaster,
                               TotalCount tabSubscription,
                               PendingCount orderStatusUpdater,
@@ -227,10 +213,11 @@ public class OrderListPresenter implements Presenter {
         this.activity = activity;
         this.autoOrderLoader = autoOrderLoader;
         this.orderLoader = orderLoader;
-        this.orderReceiver = orderReceiver;
+        this.orderDeleter = orderDeleter;
         this.orderCompleter = orderCompleter;
-        this.orderRefunder = orderRefunder;
-        this.autoOrderCanceller = autoOrderCanceller;
+        this.orderCanceller = orderCanceller;
+        this.checkReminder = checkReminder;
+        this.orderActions = orderActions;
         this.toaster = toaster;
         this.tabSubscription = tabSubscription;
         this.orderStatusUpdater = orderStatusUpdater;
@@ -278,74 +265,27 @@ public class OrderListPresenter implements Presenter {
         return found ? index : -1;
     }
 
-    // source: 0 = auto order list, 1 = order list
+    /**
+     * source: 0 = auto order list, 1 = order list. Under the "all" filter the row takes the new
+     * status; under another filter a row that no longer matches it leaves the list. Status 0 means
+     * the order was deleted.
+     */
     final void updateOrderStatus(long orderId, int status, int source) {
-        if (status == 2) {
-            if (source == 0) {
-                int index = indexOfAutoOrder(orderId);
-                if (index != -1) {
-                    if (autoOrderStatusFilter == 0) {
-                        autoOrders.get(index).setOrderStatus(2);
-                    } else if (autoOrderStatusFilter != 2) {
-                        autoOrders.remove(index);
-                    }
-                    view.setEnabled(false);
-                }
-            } else {
-                int index = indexOfOrder(orderId);
-                if (index != -1) {
-                    if (orderStatusFilter == 0) {
-                        orders.get(index).setOrderStatus(2);
-                    } else if (orderStatusFilter != 2) {
-                        orders.remove(index);
-                    }
-                    view.setRefreshing(false);
-                }
-            }
-        } else if (status == 7) {
-            if (source == 0) {
-                int index = indexOfAutoOrder(orderId);
-                if (index != -1) {
-                    if (autoOrderStatusFilter == 0) {
-                        autoOrders.get(index).setOrderStatus(7);
-                    } else {
-                        autoOrders.remove(index);
-                    }
-                    view.setEnabled(false);
-                }
-            } else {
-                int index = indexOfOrder(orderId);
-                if (index != -1) {
-                    if (orderStatusFilter == 0) {
-                        orders.get(index).setOrderStatus(7);
-                    } else {
-                        orders.remove(index);
-                    }
-                    view.setRefreshing(false);
-                }
-            }
-        } else if (status == 4) {
-            if (source == 0) {
-                int index = indexOfAutoOrder(orderId);
-                if (index != -1) {
-                    if (autoOrderStatusFilter == 0) {
-                        autoOrders.get(index).setOrderStatus(4);
-                    } else if (autoOrderStatusFilter != 4) {
-                        autoOrders.remove(index);
-                    }
-                    view.setEnabled(false);
-                }
-            } else {
-                int index = indexOfOrder(orderId);
-                if (index != -1) {
-                    if (orderStatusFilter == 0) {
-                        orders.get(index).setOrderStatus(4);
-                    } else if (orderStatusFilter != 4) {
-                        orders.remove(index);
-                    }
-                    view.setRefreshing(false);
-                }
-            }
+        List<? extends BaseOrder> list = source == 0 ? autoOrders : orders;
+        int filter = source == 0 ? autoOrderStatusFilter : orderStatusFilter;
+        int index = source == 0 ? indexOfAutoOrder(orderId) : indexOfOrder(orderId);
+        if (index == -1) {
+            return;
+        }
+        if (status != 0 && filter == 0) {
+            list.get(index).setOrderStatus(status);
+        } else if (status == 0 || filter != status) {
+            list.remove(index);
+        }
+        if (source == 0) {
+            view.refreshAutoOrders(autoHasMore);
+        } else {
+            view.refreshOrders(orderHasMore);
         }
     }
 
@@ -410,14 +350,14 @@ public class OrderListPresenter implements Presenter {
                         if (index != -1) {
                             autoOrders.remove(index);
                             autoOrders.add(index, order.getAutoOrder());
-                            view.setEnabled(false);
+                            view.refreshAutoOrders(autoHasMore);
                         }
                     } else {
                         int index = indexOfOrder(order.getOrderId());
                         if (index != -1) {
                             orders.remove(index);
                             orders.add(index, order.getOrder());
-                            view.setRefreshing(false);
+                            view.refreshOrders(orderHasMore);
                         }
                     }
                 }
@@ -449,14 +389,14 @@ public class OrderListPresenter implements Presenter {
     }
 
     /**
-     * Action codes for auto orders: phone is 5 and confirm is 6, unlike onOrderAction. Code 4 asks
-     * first and then calls markOrderReceived.
+     * Action codes for auto orders (AutoOrderStatus): phone is 5 and confirm is 6, unlike
+     * onOrderAction; 4 reminds the store to price the order and 8 to send it.
      */
     private void onAutoOrderAction(AutoOrderStatus orderStatus) {
         AutoOrder order = orderStatus.getAutoOrder();
         switch (orderStatus.getStatus()) {
             case 0:
-                view.showAutoOrder2(order);
+                view.showAutoOrder(order);
                 break;
             case 1:
                 view.showBaseOrder(order);
@@ -467,16 +407,22 @@ public class OrderListPresenter implements Presenter {
             case 3:
                 showCancelDialog(order);
                 break;
+            case 4:
+                view.showAlertDialog(activity.getString(R.string.str_info),
+                        activity.getString(R.string.str_pod_prompt),
+                        sd -> remindPriceCheck(order, sd));
+                break;
             case 5:
                 dialStorePhone(order.getStorePhone());
                 break;
             case 6:
                 showConfirmDialog(order);
                 break;
-            case 4:
-                view.showAlertDialog(activity.getString(R.string.str_info),
-                        activity.getString(R.string.str_pod_prompt),
-                        sd -> markOrderReceived(order, sd));
+            case 7:
+                showReturnDialog(order);
+                break;
+            case 8:
+                remindDelivery(order);
                 break;
         }
     }
@@ -488,8 +434,8 @@ public class OrderListPresenter implements Presenter {
     }
 
     /**
-     * Action codes for plain orders: phone is 4 and confirm is 5. Codes without a case are
-     * ignored.
+     * Action codes for plain orders (OrderStatus): phone is 4 and confirm is 5. Codes without a
+     * case are ignored.
      */
     private void onOrderAction(OrderStatus orderStatus) {
         Order order = orderStatus.getOrder();
@@ -512,6 +458,9 @@ public class OrderListPresenter implements Presenter {
             case 5:
                 showConfirmDialog(order);
                 break;
+            case 7:
+                showReturnDialog(order);
+                break;
         }
     }
 
@@ -527,37 +476,28 @@ public class OrderListPresenter implements Presenter {
      */
     private void completeOrder(final BaseOrder order, final SweetAlertDialog sweetAlertDialog) {
         view.showLoadingDialog(activity.getString(2131034737));
-        orderCompleter.completeOrder(order.getOrderId(), new DefaultSubscriber<Void>() {
-            @Override
-            public void onServerError(ServerException e) {
-                view.showErrorToast(e.getMessage());
-            }
-
-            @Override
-            public void onFailure(Throwable e) {
-                view.showErrorToast(activity.getString(R.string.str_server_misconnect));
-            }
-
-            @Override
-            public void onNext(Void aVoid) {
-                view.hideDialog();
-                view.showErrorToast(activity.getString(2131034887));
-                updateOrderStatus(order.getOrderId(), 4, tabIndex);
-            }
-
-            @Override
-            public void onCompleted() {
-                view.hideDialog();
-            }
-        });
+        orderCompleter.removeOrder(order.getOrderId(), statusSubscriber(order, 4, 2131034887));
     }
 
     /**
-     * Success only shows a dialog; neither list is changed here.
+     * Reminds the store to price an auto order (check_order_alert). Success only shows a dialog;
+     * neither list is changed here.
      */
-    private void markOrderReceived(final AutoOrder order, final SweetAlertDialog sweetAlertDialog) {
+    private void remindPriceCheck(final AutoOrder order, final SweetAlertDialog sweetAlertDialog) {
         view.showLoadingDialog(activity.getString(R.string.str_send_order));
-        autoOrderCanceller.cancelOrder(order.getOrderId(), new DefaultSubscriber<Void>() {
+        checkReminder.cancelOrder(order.getOrderId(), reminderSubscriber());
+    }
+
+    /**
+     * Reminds the store to send a paid order (goods_order_alert).
+     */
+    private void remindDelivery(final BaseOrder order) {
+        view.showLoadingDialog(activity.getString(R.string.str_send_order));
+        orderActions.remindDelivery(order.getOrderId(), reminderSubscriber());
+    }
+
+    private DefaultSubscriber<Void> reminderSubscriber() {
+        return new DefaultSubscriber<Void>() {
             @Override
             public void onServerError(ServerException e) {
                 view.showErrorToast(e.getMessage());
@@ -574,11 +514,52 @@ public class OrderListPresenter implements Presenter {
             public void onNext(Void aVoid) {
                 view.showSuccessDialog(activity.getString(R.string.str_info), activity.getString(R.string.str_received), null);
             }
-        });
+        };
+    }
+
+    private void showReturnDialog(BaseOrder order) {
+        view.showAlertDialog(activity.getString(R.string.return_after_sale),
+                activity.getString(R.string.str_return_order_prompt),
+                sd -> returnOrder(order));
+    }
+
+    /**
+     * On success, status 6 (returned) is applied to the list of the current tab.
+     */
+    private void returnOrder(final BaseOrder order) {
+        view.showLoadingDialog(activity.getString(R.string.str_send_order));
+        orderActions.returnOrder(order.getOrderId(), statusSubscriber(order, 6, R.string.str_order_returned));
+    }
+
+    /**
+     * Applies the new status to the current tab's list once the server took the change; status 0
+     * removes the row.
+     */
+    private DefaultSubscriber<Void> statusSubscriber(final BaseOrder order, final int status, final int doneText) {
+        return new DefaultSubscriber<Void>() {
+            @Override
+            public void onServerError(ServerException e) {
+                view.hideDialog();
+                view.showErrorToast(e.getMessage());
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                view.hideDialog();
+                view.showErrorToast(activity.getString(R.string.str_server_misconnect));
+            }
+
+            @Override
+            public void onNext(Void aVoid) {
+                view.hideDialog();
+                view.showErrorToast(activity.getString(doneText));
+                updateOrderStatus(order.getOrderId(), status, tabIndex);
+            }
+        };
     }
 
     private void dialStorePhone(String storePhone) {
-        activity.startActivity(PhoneIntents.createDialIntent(storePhone));
+        activity.startActivity(PhoneIntents.dialIntent(storePhone));
     }
 
     private void showDeleteDialog(BaseOrder order) {
@@ -588,29 +569,11 @@ public class OrderListPresenter implements Presenter {
     }
 
     /**
-     * Success only shows a dialog; the row stays in the list.
+     * On success the row leaves the list of the current tab.
      */
     final void deleteOrder(final BaseOrder order, final SweetAlertDialog sweetAlertDialog) {
         view.showLoadingDialog(activity.getString(R.string.str_send_order));
-        orderRefunder.deleteOrder(order.getOrderId(), new DefaultSubscriber<Void>() {
-            @Override
-            public void onServerError(ServerException e) {
-                view.showErrorToast(e.getMessage());
-                view.hideDialog();
-            }
-
-            @Override
-            public void onFailure(Throwable e) {
-                view.showErrorToast(activity.getString(R.string.str_server_misconnect));
-                view.hideDialog();
-            }
-
-            @Override
-            public void onNext(Void aVoid) {
-                view.showSuccessDialog(activity.getString(R.string.str_delete_order),
-                        activity.getString(R.string.str_delete_order_content), null);
-            }
-        });
+        orderDeleter.payOrder(order.getOrderId(), statusSubscriber(order, 0, R.string.str_delete_order_content));
     }
 
     /**
@@ -619,18 +582,19 @@ public class OrderListPresenter implements Presenter {
      */
     private void loadAutoOrders(int loadState) {
         if (loadState == 0) {
-            view.showProgress();
+            view.showAutoLoading();
         }
         autoLoadState = loadState;
-        autoOrderLoader.fetchAutoOrders(loadState, autoOrderStatusFilter, autoOrderPageObserver);
+        // A fresh subscriber per request: the shared observer would end with its first request.
+        autoOrderLoader.fetchAutoOrders(loadState, autoOrderStatusFilter, Subscribers.from(autoOrderPageObserver));
     }
 
     private void loadOrders(int loadState) {
         if (loadState == 0) {
-            view.showOrderProgress();
+            view.showOrderLoading();
         }
         orderLoadState = loadState;
-        orderLoader.loadOrderPage(loadState, orderStatusFilter, orderPageObserver);
+        orderLoader.loadOrderPage(loadState, orderStatusFilter, Subscribers.from(orderPageObserver));
     }
 
     private void showCancelDialog(BaseOrder order) {
@@ -645,28 +609,7 @@ public class OrderListPresenter implements Presenter {
      */
     final void cancelOrder(final BaseOrder order, final SweetAlertDialog sweetAlertDialog) {
         view.showLoadingDialog(activity.getString(R.string.str_cancel_order_loading));
-        orderReceiver.requestCancel(order.getOrderId(), new DefaultSubscriber<Void>() {
-            @Override
-            public void onServerError(ServerException e) {
-                view.showErrorToast(e.getMessage());
-            }
-
-            @Override
-            public void onFailure(Throwable e) {
-                view.showErrorToast(activity.getString(R.string.str_server_misconnect));
-            }
-
-            @Override
-            public void onNext(Void aVoid) {
-                view.showErrorToast(activity.getString(R.string.str_order_canceled));
-                updateOrderStatus(order.getOrderId(), 7, tabIndex);
-            }
-
-            @Override
-            public void onCompleted() {
-                view.hideDialog();
-            }
-        });
+        orderCanceller.cancelOrder(order.getOrderId(), statusSubscriber(order, 7, R.string.str_order_canceled));
     }
 
     /**
@@ -741,9 +684,10 @@ public class OrderListPresenter implements Presenter {
     public void destroy() {
         orderLoader.unsubscribe();
         autoOrderLoader.unsubscribe();
-        autoOrderCanceller.unsubscribe();
-        orderRefunder.unsubscribe();
-        orderReceiver.unsubscribe();
+        checkReminder.unsubscribe();
+        orderCanceller.unsubscribe();
+        orderDeleter.unsubscribe();
+        orderActions.unsubscribe();
         orderCompleter.unsubscribe();
         toaster.release();
         tabSubscription.unsubscribe();
@@ -795,7 +739,7 @@ public class OrderListPresenter implements Presenter {
         tabSubscription.loadTotalCount(new DefaultSubscriber<Integer>() {
             @Override
             public void onNext(Integer totalCount) {
-                view.showPage(totalCount);
+                view.showCartCount(totalCount);
             }
         });
         // Runs a reload that arrived while the view was hidden, for the tab that was current then.

@@ -8,54 +8,41 @@ import com.elnotro.android.pei.buyer.model.Order;
 import java.util.List;
 
 /**
- * View contract for a paged order list. It covers refresh and load-more state, loading, error and
- * empty states, and lists of Order or AutoOrder items.
+ * View contract of the orders tab: two paged lists, auto orders and orders, each with a loading,
+ * error and empty state, plus the screens an order opens and the cart badge.
  */
 public interface OrderListView extends IBaseView {
 
     boolean isHidden();
 
-    void showLoading();
-
-    void hideLoading();
-
-    void setEnabled(boolean enabled);
-
-    void showPage(int status);
-
-    void setRefreshing(boolean refreshing);
-
-    void showError();
-
-    void finishRefresh();
-
-    void finishLoadMore();
-
-    void setHasMore(boolean loadMore);
-
-    void showProgress();
-
-    void hideProgress();
-
-    void showOrderError();
-
-    void showOrderSuccess();
-
-    void showContent();
-
-    void showOrder(Order model);
-
-    void showOrders(List<Order> data);
-
-    void setLoadMore(boolean loadMore);
-
-    void showEmpty();
+    void showCartCount(int count);
 
     void showAutoOrders(List<AutoOrder> data);
 
-    void showAutoOrder(AutoOrder data);
+    void showAutoLoading();
+
+    /**
+     * The auto order list changed; hasMore tells whether another page can be loaded.
+     */
+    void refreshAutoOrders(boolean hasMore);
+
+    void finishAutoLoad();
+
+    void showAutoError();
+
+    void showOrders(List<Order> data);
+
+    void showOrderLoading();
+
+    void refreshOrders(boolean hasMore);
+
+    void finishOrderLoad();
+
+    void showOrderError();
+
+    void showAutoOrder(AutoOrder order);
+
+    void showOrder(Order order);
 
     void showBaseOrder(BaseOrder order);
-
-    void clearList();
 }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.AutoOrder;
 import com.elnotro.android.pei.buyer.wrapper.AutoOrderStatus;
 import com.elnotro.android.pei.event.EventBus;
@@ -99,11 +100,12 @@ public class AutoOrderAdapter extends SectionAdapter {
                 break;
             case 4:
                 desc = context.getString(2131034790);
-                // Only a returnable value of exactly 1 shows the action; any other value hides it.
+                // Only a returnable value of exactly 1 offers the return; otherwise the order can be
+                // deleted.
                 if (order.getReturnable() == 1) {
                     holder.btnAction.setText(context.getString(2131034838));
                 } else {
-                    holder.btnAction.setVisibility(View.GONE);
+                    holder.btnAction.setText(context.getString(R.string.action_delete));
                 }
                 break;
             case 5:
@@ -116,11 +118,11 @@ public class AutoOrderAdapter extends SectionAdapter {
                 break;
             case 6:
                 desc = context.getString(2131034788);
-                holder.btnAction.setVisibility(View.GONE);
+                holder.btnAction.setText(context.getString(R.string.action_delete));
                 break;
             case 7:
                 desc = context.getString(2131034789);
-                holder.btnAction.setVisibility(View.GONE);
+                holder.btnAction.setText(context.getString(R.string.action_delete));
                 break;
         }
         holder.tvState.setText(desc);
@@ -220,7 +222,7 @@ public class AutoOrderAdapter extends SectionAdapter {
 
         @OnClick(2131493079)
         public void cancelOrder() {
-            EventBus.getInstance().post(new AutoOrderStatus(order, 6));
+            EventBus.getInstance().post(new AutoOrderStatus(order, 3));
         }
 
         @OnClick(2131493081)

@@ -26,16 +26,16 @@ import com.elnotro.android.pei.views.adapter.AdapterItem;
  */
 public class OrderAdapter$ViewHolder extends AdapterItem {
 
-  @Bind(R.id.iv_logo)
+  @Bind(R.id.iv_store)
   ImageView ivStore;
 
-  @Bind(R.id.tv_store_name)
+  @Bind(R.id.tv_store)
   TextView tvStore;
 
-  @Bind(R.id.ib_message)
+  @Bind(R.id.ib_msg)
   ImageButton ibMsg;
 
-  @Bind(R.id.ib_phone)
+  @Bind(R.id.ib_call)
   ImageButton ibCall;
 
   @Bind(R.id.tv_order_status)
@@ -82,15 +82,15 @@ public class OrderAdapter$ViewHolder extends AdapterItem {
   @OnClick(R.id.btn_cancel)
   public void cancelOrder() {
     // The number passed tells subscribers which action was taken; sendOrderEvent passes none.
-    EventBus.getInstance().post(new OrderStatus(order, 5));
+    EventBus.getInstance().post(new OrderStatus(order, 3));
   }
 
-  @OnClick(R.id.ib_phone)
+  @OnClick(R.id.ib_call)
   public void makePhoneCall() {
     EventBus.getInstance().post(new OrderStatus(order, 4));
   }
 
-  @OnClick(R.id.ib_message)
+  @OnClick(R.id.ib_msg)
   public void sendMsg() {
     // The order is serialized at click time, so the chat event carries its state as of that click.
     EventBus.getInstance().post(new ChatEvent(order.getUserName(), new Gson().toJson(order)));

@@ -77,20 +77,20 @@ public class OrderAdapter extends SectionAdapter {
                 break;
             case 4:
                 statusText = R.string.tip_order_shipped;
-                // Only returnable == 1 shows the return button; any other value hides it.
+                // Only returnable == 1 shows the return button; otherwise the order can be deleted.
                 if (1 == order.getReturnable()) {
                     holder.btnAction.setText(context.getString(R.string.action_return));
                 } else {
-                    holder.btnAction.setVisibility(View.GONE);
+                    holder.btnAction.setText(context.getString(R.string.action_delete));
                 }
                 break;
             case 6:
                 statusText = R.string.tip_order_cancel;
-                holder.btnAction.setVisibility(View.GONE);
+                holder.btnAction.setText(context.getString(R.string.action_delete));
                 break;
             case 7:
                 statusText = R.string.tip_order_system_cancel;
-                holder.btnAction.setVisibility(View.GONE);
+                holder.btnAction.setText(context.getString(R.string.action_delete));
                 break;
         }
         holder.tvState.setText(statusText > 0 ? context.getString(statusText) : "");

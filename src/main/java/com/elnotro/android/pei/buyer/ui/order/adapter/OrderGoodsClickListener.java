@@ -22,6 +22,6 @@ final class OrderGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OrderAdapter.GoodsAdapter.postGoodsSelected(goods, v);
+        OrderAdapter$GoodsAdapter.postGoodsSelected(goods, v);
     }
 }

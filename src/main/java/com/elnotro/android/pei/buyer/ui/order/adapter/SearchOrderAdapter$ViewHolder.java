@@ -85,7 +85,7 @@ public class SearchOrderAdapter$ViewHolder extends AdapterItem
     {
         // The call button is shown only when the store phone is non-empty, and an INVISIBLE button
         // takes no clicks.
-        this.view.getContext().startActivity(PhoneIntents.callIntent(this.order.getStorePhone()));
+        this.view.getContext().startActivity(PhoneIntents.dialIntent(this.order.getStorePhone()));
     }
 
     @OnClick({2131493063})

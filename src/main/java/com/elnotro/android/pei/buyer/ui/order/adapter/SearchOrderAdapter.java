@@ -33,7 +33,7 @@ public class SearchOrderAdapter extends SectionAdapter<SearchOrderAdapter$ViewHo
         return count;
     }
 
-    @Override public SearchOrderAdapter$ViewHolder inflateViewHolder(ViewGroup container) {
+    @Override public SearchOrderAdapter$ViewHolder createDataHolder(ViewGroup container) {
         View itemView = LayoutInflater.from(context).inflate(2130903179, container, false);
         return new SearchOrderAdapter$ViewHolder(itemView);
     }
@@ -42,7 +42,7 @@ public class SearchOrderAdapter extends SectionAdapter<SearchOrderAdapter$ViewHo
      * Precondition: setOrders holds a list that covers position. Only getDataCount guards against
      * null.
      */
-    @Override public void bindOrder(SearchOrderAdapter$ViewHolder holder, int position) {
+    @Override public void bindData(SearchOrderAdapter$ViewHolder holder, int position) {
         NetOrder order = orders.get(position);
 
         if(!TextUtils.isEmpty(order.getStoreLogo())) {

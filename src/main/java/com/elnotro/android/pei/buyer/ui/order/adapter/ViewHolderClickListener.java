@@ -8,13 +8,13 @@ import android.view.View;
  */
 final class ViewHolderClickListener implements View.OnClickListener {
 
-    private final SearchOrderAdapter.ViewHolder holder;
+    private final SearchOrderAdapter$ViewHolder holder;
 
-    private ViewHolderClickListener(SearchOrderAdapter.ViewHolder holder) {
+    private ViewHolderClickListener(SearchOrderAdapter$ViewHolder holder) {
         this.holder = holder;
     }
 
-    public static View.OnClickListener create(SearchOrderAdapter.ViewHolder holder) {
+    public static View.OnClickListener create(SearchOrderAdapter$ViewHolder holder) {
         return new ViewHolderClickListener(holder);
     }
 

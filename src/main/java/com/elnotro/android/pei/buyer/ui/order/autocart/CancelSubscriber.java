@@ -19,11 +19,13 @@ class CancelSubscriber extends DefaultSubscriber {
 
     @Override
     public void onServerError(ServerException e) {
+        presenter.view.hideDialog();
         presenter.view.showErrorToast(e.getMessage());
     }
 
     @Override
     public void onNetworkError(Throwable e) {
+        presenter.view.hideDialog();
         presenter.view.showErrorToast(presenter.activity.getString(R.string.network_unavailable_message));
     }
 
@@ -34,7 +36,7 @@ class CancelSubscriber extends DefaultSubscriber {
         EventBus.getInstance().post(new LongIntPair(presenter.order.getOrderId(), presenter.order.getOrderStatus()));
 
         presenter.view.showErrorToast(presenter.activity.getString(R.string.cancel_hint1));
-        presenter.view.refreshOrder(presenter.order);
+        presenter.view.showOrderStatus(presenter.order);
     }
 
     @Override

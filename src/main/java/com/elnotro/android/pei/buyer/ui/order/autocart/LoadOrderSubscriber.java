@@ -19,7 +19,7 @@ class LoadOrderSubscriber extends DefaultSubscriber {
     }
 
     public void onLoaded(NetOrder order) {
-        presenter.view.showNetOrder(order);
+        presenter.view.showOrderInfo(order);
         // type 3 is an auto order
         if (order.getType() == 3) {
             presenter.orderType = 1;
@@ -37,13 +37,15 @@ class LoadOrderSubscriber extends DefaultSubscriber {
     @Override
     public void onServerError(ServerException e) {
         presenter.view.showErrorToast(e.getMessage());
-        presenter.view.showLoadFailed();
+        presenter.view.hideLoadingToast();
+        presenter.view.showError();
     }
 
     @Override
     public void onNetworkError(Throwable e) {
         presenter.view.showErrorToast(presenter.activity.getString(R.string.network_unavailable_message));
-        presenter.view.showLoadFailed();
+        presenter.view.hideLoadingToast();
+        presenter.view.showError();
     }
 
     @Override

@@ -28,6 +28,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.functions.Action1;
+import rx.observers.Subscribers;
 
 /**
  * Presenter for the paged order list. It is also the subscriber of its own page queries, so
@@ -49,7 +50,7 @@ public class OrderListPresenter extends BaseSubscriber implements Presenter {
     private PendingCount pendingCount;
 
     /**
-     * The value -1 means no order filter, and the query then receives null.
+     * The store whose orders are listed; -1 means every store, and the query then receives null.
      */
     private long orderId;
 
@@ -104,7 +105,8 @@ public class OrderListPresenter extends BaseSubscriber implements Presenter {
                 orderId == -1 ? null : orderId,
                 keyword,
                 view.getOrderType(),
-                this);
+                // A fresh subscriber per request: this presenter would end with its first request.
+                Subscribers.from(this));
     }
 
     private void updateOrderStatus(long orderId, int orderStatus) {
@@ -112,7 +114,7 @@ public class OrderListPresenter extends BaseSubscriber implements Presenter {
         if (idx != -1) {
             orders.get(idx).setOrderStatus(orderStatus);
 
-            view.setLoadMoreEnabled(false);
+            view.refreshOrders();
         }
     }
 
@@ -220,17 +222,17 @@ public class OrderListPresenter extends BaseSubscriber implements Presenter {
         // handle first page
         if (currentPage == 1) {
             orders.clear();
-            view.clearOrders();
         }
 
         orders.addAll(page.getData());
+        view.refreshOrders();
         // Example: with a total of 25 and 10 per page, the third page brings the size to 25 >= 25,
         // so no more data is shown. An empty page also ends loading.
-        if (page.getData().size() == 0 || orders.size() >= page.getTotalCount()) {
+        boolean noMore = page.getData().size() == 0 || orders.size() >= page.getTotalCount();
+        view.setLoadMoreEnabled(!noMore);
+        if (noMore) {
             view.showNoMoreData();
         }
-
-        view.setLoadMoreEnabled(currentPage == 1);
     }
 
     @Override

@@ -8,19 +8,22 @@ import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.interactor.CancelOrderTask;
+import com.elnotro.android.pei.buyer.interactor.OrderActionTask;
 import com.elnotro.android.pei.buyer.interactor.OrderCancelUseCase;
 import com.elnotro.android.pei.buyer.interactor.OrderDetail;
-import com.elnotro.android.pei.buyer.interactor.PayOrderTask;
 import com.elnotro.android.pei.buyer.interactor.PendingCount;
 import com.elnotro.android.pei.buyer.interactor.RemoveOrderTask;
 import com.elnotro.android.pei.buyer.model.AutoOrder;
 import com.elnotro.android.pei.buyer.model.BaseOrder;
 import com.elnotro.android.pei.buyer.model.Order;
 import com.elnotro.android.pei.buyer.ui.order.view.OrderDetailView;
+import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.event.EventBus;
+import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.util.PhoneIntents;
 import com.elnotro.android.pei.value.IntHolder;
 import com.elnotro.android.pei.value.LongHolder;
+import com.elnotro.android.pei.value.LongIntPair;
 import com.elnotro.android.pei.views.ChatUserPopup;
 
 import javax.inject.Inject;
@@ -42,10 +45,10 @@ public class OrderPresenter implements Presenter {
 
     Activity activity;
 
-    private PayOrderTask receiptUseCase;
-    private RemoveOrderTask refundUseCase;
-    private CancelOrderTask rejectUseCase;
-    private OrderCancelUseCase cancelUseCase;
+    private CancelOrderTask cancelTask;
+    private RemoveOrderTask confirmTask;
+    private OrderCancelUseCase checkReminder;
+    private OrderActionTask actions;
     private ChatUserPopup chatNavigator;
 
     private Observable<LongHolder> orderSelectEvents;
@@ -57,60 +60,72 @@ public class OrderPresenter implements Presenter {
     @Inject
     public OrderPresenter(
             Activity activity,
-            PayOrderTask receiptUseCase,
-            RemoveOrderTask refundUseCase,
-            CancelOrderTask rejectUseCase,
-            OrderCancelUseCase cancelUseCase,
+            CancelOrderTask cancelTask,
+            RemoveOrderTask confirmTask,
+            OrderCancelUseCase checkReminder,
+            OrderActionTask actions,
             ChatUserPopup chatNavigator,
             PendingCount statusUseCase,
             OrderDetail detailUseCase) {
         this.activity = activity;
-        this.receiptUseCase = receiptUseCase;
-        this.refundUseCase = refundUseCase;
-        this.rejectUseCase = rejectUseCase;
-        this.cancelUseCase = cancelUseCase;
+        this.cancelTask = cancelTask;
+        this.confirmTask = confirmTask;
+        this.checkReminder = checkReminder;
+        this.actions = actions;
         this.chatNavigator = chatNavigator;
         this.statusUseCase = statusUseCase;
         this.detailUseCase = detailUseCase;
     }
 
-    private void confirmReceipt(SweetAlertDialog dialog) {
+    /**
+     * Cancels the order (goods_order_cancel); ReceiptSubscriber marks it cancelled.
+     */
+    final void confirmReceipt(SweetAlertDialog dialog) {
         view.showLoadingDialog(activity.getString(2131034718));
         // The loading dialog shown above is dismissed by ReceiptSubscriber.onCompleted.
-        this.receiptUseCase.receiveOrder(order.getOrderId(), new ReceiptSubscriber(this));
+        this.cancelTask.cancelOrder(order.getOrderId(), new ReceiptSubscriber(this));
     }
 
     /**
      * Any IntHolder event reloads the current order. The value it carries is ignored.
      */
-    private void onOrderEvent(IntHolder o) {
+    final void onOrderEvent(IntHolder o) {
         loadOrder(order.getOrderId());
     }
 
     /**
-     * Reloads only when the event carries the id of the Order passed to bindOrder. A null holder
-     * never matches.
+     * Reloads when the event carries the id of the order on this screen, whichever way it was
+     * opened.
      */
     final void onOrderSelected(Order holder, LongHolder o) {
-        if (holder != null && holder.getOrderId() == o.getValue()) {
+        if (order != null && order.getOrderId() == o.getValue()) {
             loadOrder(o.getValue());
         }
     }
 
 
+    /**
+     * Confirms receipt (goods_order_confirm); CancelSubscriber marks the order done.
+     */
     final void confirmRefund(SweetAlertDialog dialog) {
         view.showLoadingDialog(activity.getString(R.string.operate_order));
-        refundUseCase.refundOrder(order.getOrderId(), new CancelSubscriber(this));
+        confirmTask.removeOrder(order.getOrderId(), new CancelSubscriber(this));
     }
 
+    /**
+     * Reminds the store to send the paid order (goods_order_alert).
+     */
     final void confirmReject(SweetAlertDialog dialog) {
         view.showLoadingDialog(activity.getString(2131034715));
-        rejectUseCase.rejectOrder(order.getOrderId(), new RejectSubscriber(this));
+        actions.remindDelivery(order.getOrderId(), new RejectSubscriber(this));
     }
 
+    /**
+     * Reminds the store to price the auto order (check_order_alert).
+     */
     final void confirmCancel(SweetAlertDialog dialog) {
         view.showLoadingDialog(activity.getString(2131034715));
-        cancelUseCase.cancelOrder(order.getOrderId(), new RefundSubscriber(this));
+        checkReminder.cancelOrder(order.getOrderId(), new RefundSubscriber(this));
     }
 
 
@@ -118,22 +133,22 @@ public class OrderPresenter implements Presenter {
         view.showAlertDialog(
                 activity.getString(R.string.reject_order),
                 activity.getString(R.string.reject_title),
-                ContactClickListener.create(this));
+                ConfirmRejectClickListener.create(this));
     }
 
     private void showStatusDialog() {
-        view.showStatus(order);
+        view.openPayPage(order);
     }
 
     private void showRefundDialog() {
         view.showAlertDialog(
                 activity.getString(2131034355),
                 activity.getString(R.string.cancel_title),
-                RefundClickListener.create(this));
+                ConfirmRefundClickListener.create(this));
     }
 
     public void callStore() {
-        activity.startActivity(PhoneIntents.dial(order.getStorePhone()));
+        activity.startActivity(PhoneIntents.dialIntent(order.getStorePhone()));
     }
 
     /**
@@ -151,7 +166,7 @@ public class OrderPresenter implements Presenter {
     public void handleOrder(BaseOrder baseOrder) {
         if (baseOrder.getOrderStatus() == 2) {
             order.setOrderStatus(2);
-            view.refreshOrder(order);
+            view.showOrderStatus(order);
         } else {
             statusUseCase.loadPendingCount(baseOrder.getOrderId(), false, new StatusSubscriber(this));
         }
@@ -166,12 +181,12 @@ public class OrderPresenter implements Presenter {
         if (autoOrder != null) {
             orderType = 1;
             this.order = autoOrder;
-            view.showBaseOrder(autoOrder);
+            view.showOrderInfo(autoOrder);
             view.showAutoOrder(autoOrder);
         } else if (order != null) {
             orderType = 0;
             this.order = order;
-            view.showBaseOrder(order);
+            view.showOrderInfo(order);
             view.showOrder(order);
         } else if (orderId != -1) {
             this.order = new BaseOrder();
@@ -182,9 +197,7 @@ public class OrderPresenter implements Presenter {
         // This subscription lives until destroy. orderEvents, by contrast, follows resume and
         // pause.
         orderSelectEvents = EventBus.getInstance().observe(LongHolder.class);
-        // Receives the Order parameter, not this.order. For an auto order or an id-only binding,
-        // the filter therefore gets null.
-        orderSelectEvents.subscribe(OrderSelectAction.of(this, order));
+        orderSelectEvents.subscribe(OrderSelectAction.create(this, order));
     }
 
     public void openChat() {
@@ -209,7 +222,7 @@ public class OrderPresenter implements Presenter {
                 view.showAlertDialog(
                         activity.getString(2131034347),
                         activity.getString(R.string.pay_title),
-                        ReceiptClickListener.create(this));
+                        ConfirmCancelClickListener.create(this));
                 break;
 
         }
@@ -219,24 +232,51 @@ public class OrderPresenter implements Presenter {
         view.showAlertDialog(
                 activity.getString(R.string.cancel_pay),
                 activity.getString(R.string.cancel_sure),
-                CancelClickListener.create(this));
+                ConfirmReceiptClickListener.create(this));
     }
 
     @Override
     public void destroy() {
         // Every use case is unsubscribed so that no subscriber touches the view after teardown.
-        cancelUseCase.unsubscribe();
-        rejectUseCase.unsubscribe();
-        receiptUseCase.unsubscribe();
-        refundUseCase.unsubscribe();
+        cancelTask.unsubscribe();
+        confirmTask.unsubscribe();
+        checkReminder.unsubscribe();
+        actions.unsubscribe();
         this.chatNavigator.release();
         this.statusUseCase.unsubscribe();
         this.detailUseCase.unsubscribe();
         EventBus.getInstance().unregister(LongHolder.class, this.orderSelectEvents);
     }
 
-    public void onStart() {
+    /**
+     * After-sale: asks to return the order (goods_order_refund), then shows it returned.
+     */
+    public void returnOrder() {
+        view.showAlertDialog(activity.getString(R.string.return_after_sale),
+                activity.getString(R.string.str_return_order_prompt), dialog -> {
+                    view.showLoadingDialog(activity.getString(R.string.operate_order));
+                    actions.returnOrder(order.getOrderId(), new DefaultSubscriber<Void>() {
+                        @Override
+                        public void onServerError(ServerException e) {
+                            view.hideDialog();
+                            view.showErrorToast(e.getMessage());
+                        }
 
+                        @Override
+                        public void onNetworkError(Throwable e) {
+                            view.hideDialog();
+                            view.showErrorToast(activity.getString(R.string.network_unavailable_message));
+                        }
+
+                        @Override
+                        public void onNext(Void v) {
+                            view.hideDialog();
+                            EventBus.getInstance().post(new LongIntPair(order.getOrderId(), 6));
+                            view.showErrorToast(activity.getString(R.string.str_order_returned));
+                            loadOrder(order.getOrderId());
+                        }
+                    });
+                });
     }
 
     public BaseOrder getOrder() {
@@ -254,7 +294,7 @@ public class OrderPresenter implements Presenter {
     @Override
     public void resume() {
         this.orderEvents = EventBus.getInstance().observe(IntHolder.class);
-        this.orderEvents.subscribe(OrderEventAction.of(this));
+        this.orderEvents.subscribe(OrderEventAction.create(this));
     }
 
 }

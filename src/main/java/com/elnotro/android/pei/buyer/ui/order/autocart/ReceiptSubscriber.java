@@ -19,12 +19,13 @@ class ReceiptSubscriber extends DefaultSubscriber {
 
     @Override
     public void onServerError(ServerException e) {
+        presenter.view.hideDialog();
         presenter.view.showErrorToast(e.getMessage());
     }
 
     @Override
     public void onNetworkError(Throwable e) {
-
+        presenter.view.hideDialog();
         presenter.view.showErrorToast(presenter.activity.getString(R.string.network_unavailable_message));
     }
 
@@ -34,7 +35,7 @@ class ReceiptSubscriber extends DefaultSubscriber {
         EventBus.getInstance().post(new LongIntPair(presenter.order.getOrderId(), presenter.order.getOrderStatus()));
 
         presenter.view.showErrorToast(presenter.activity.getString(R.string.user_hint10));
-        presenter.view.refreshOrder(presenter.order);
+        presenter.view.showOrderStatus(presenter.order);
         // The cast holds only because orderType 1 is set together with an AutoOrder, both in
         // bindOrder and in LoadOrderSubscriber.
         if (presenter.orderType == 1) {

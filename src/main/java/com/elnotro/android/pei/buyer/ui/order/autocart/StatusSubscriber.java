@@ -15,7 +15,7 @@ class StatusSubscriber extends DefaultSubscriber {
      */
     public void onStatusUpdated(Integer status) {
         presenter.order.setOrderStatus(status);
-        presenter.view.refreshOrder(presenter.order);
+        presenter.view.showOrderStatus(presenter.order);
     }
 
     @Override

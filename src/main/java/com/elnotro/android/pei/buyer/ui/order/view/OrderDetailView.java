@@ -6,20 +6,20 @@ import com.elnotro.android.pei.buyer.model.BaseOrder;
 import com.elnotro.android.pei.buyer.model.Order;
 
 /**
- * Detail screen contract, with separate show methods for AutoOrder, BaseOrder and Order.
+ * The order detail screen as OrderPresenter drives it: the common order fields, the goods of an
+ * auto or a normal order, the status with its action, and the pay page.
  */
 public interface OrderDetailView extends IBaseView {
 
-    void showAutoOrder(AutoOrder order);
+    void showOrderInfo(BaseOrder order);
 
-    void showBaseOrder(BaseOrder order);
+    void showOrderStatus(BaseOrder order);
+
+    void showAutoOrder(AutoOrder order);
 
     void showOrder(Order order);
 
-    void updateOrder(BaseOrder order);
+    void openPayPage(BaseOrder order);
 
-    void removeOrder(BaseOrder order);
-
-    void refresh();
-
+    void showError();
 }

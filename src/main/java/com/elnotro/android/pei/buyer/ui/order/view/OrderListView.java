@@ -11,26 +11,31 @@ import java.util.List;
  */
 public interface OrderListView extends IBaseView {
 
-    void addOrder(NetOrder order);
+    String getKeyword();
 
-    void setOrders(List<NetOrder> order);
-
-    void setLoading(boolean isLoading);
-
-    void setRefreshing(boolean isRefreshing);
-
-    void showEmpty();
-
-    void finishLoad();
-
-    String getSearchKey();
-
+    /**
+     * 1 for normal orders, 2 for auto orders.
+     */
     int getOrderType();
 
-    void onRefresh();
+    void showOrders(List<NetOrder> orders);
 
-    void loadMore();
+    void refreshOrders();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void setLoadMoreEnabled(boolean enabled);
+
+    void showNoMoreData();
+
+    void finishLoadMore(boolean success);
 
     void showError();
 
+    /**
+     * The user picked this order.
+     */
+    void updateOrder(NetOrder order);
 }
