@@ -44,4 +44,30 @@ public interface ActivityComponent {
     void inject(PayActivity activity);
 
     void inject(StoreSelectActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.user.RecommendSummaryActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.user.RecommendDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.user.RecommendAddActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.subuser.SubUserListActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.subuser.SubUserAddActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.freecall.RemainderCallTimeDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.main.OrderFragment fragment);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.OrderDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.OrderSearchActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.MyCouponsActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.RatingActivity activity);
 }
