@@ -70,4 +70,12 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.order.MyCouponsActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.order.RatingActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressEditActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
 }
