@@ -14,6 +14,7 @@
 //   GET  /app/open/car_types.htm, /app/open/area_types.htm, /app/open/brands.htm?carTypeId=&areaId=
 //   GET  /app/open/navigation.htm, /app/open/help_pages.htm, /app/open/help_page.htm?id= (HTML),
 //   GET  /app/open/logistics_companies.htm
+//   GET  /app/open/store/store_info.htm?userName= -> SimpleStore  (the store of an owner, for an auto cart order)
 //   get_store.htm also takes the optional fields brandId, carTypeId, areaId, orderBy, orderType.
 package backend;
 

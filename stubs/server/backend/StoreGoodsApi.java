@@ -26,6 +26,13 @@ class StoreGoodsApi {
         srv.route("GET", "/app/open/hot_words.htm", r -> s.list("hotWords"));
         srv.route("POST", "/app/open/keywords.htm", this::keywords);
         srv.route("POST", "/app/open/store/get_store.htm", this::searchStores);
+        srv.route("GET", "/app/open/store/store_info.htm", r -> {
+            for (JsonElement e : s.list("stores")) {
+                JsonObject st = e.getAsJsonObject();
+                if (r.need("userName").equals(State.str(st, "userName"))) return simpleStore(st, r.user);
+            }
+            throw new ApiError(E_NOT_FOUND, "no such store");
+        });
         srv.route("GET", "/app/open/brands.htm", this::brands);
         srv.route("GET", "/app/open/car_types.htm", r -> s.list("carTypes"));
         srv.route("GET", "/app/open/area_types.htm", this::areaTypes);

@@ -5,6 +5,7 @@ import com.elnotro.android.pei.base.BaseConstants;
 import com.elnotro.android.pei.buyer.component.AppComponent;
 import com.elnotro.android.pei.buyer.component.DaggerAppComponent;
 import com.elnotro.android.pei.buyer.di.module.AppModule;
+import com.elnotro.android.pei.buyer.ui.goods.GoodsDetailActivity;
 
 /**
  * The buyer app: role 1 on the server, and the builder of the app-wide component.
@@ -40,6 +41,6 @@ public class MainApplication extends BaseApplication {
 
     @Override
     public Class getTertiaryClass() {
-        return null;
+        return GoodsDetailActivity.class;
     }
 }

@@ -13,13 +13,29 @@ import android.widget.FrameLayout;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.model.js.JavaScriptApi;
 
+import java.util.Map;
+
 public class CustomWebView extends FrameLayout {
+
+    /**
+     * Told when a page has finished; a page that loaded hides the screen's own title bar (the page
+     * shows its own), a page that failed shows it again.
+     */
+    public interface WebViewListener {
+        void onPageLoaded();
+
+        void hideTitleBar();
+
+        void showTitleBar();
+    }
+
     static final String TAG = CustomWebView.class.getName();
     public static String JS_INTERFACE_NAME = "callNative";
 
     LoadingView loadingView;
     ErrorView errorView;
     WebLoadListener webListener;
+    WebViewListener webViewListener;
 
     boolean firstLoad = true;
     boolean loadFailed = false;
@@ -74,8 +90,31 @@ public class CustomWebView extends FrameLayout {
         this.webView.addJavascriptInterface(new JavaScriptApi(this.webView), JS_INTERFACE_NAME);
     }
 
+    /**
+     * Second-stage set-up of the web screens: lets the page call the app through the JS bridge.
+     */
+    public void initWebView() {
+        registerJsBridge();
+    }
+
     public void loadUrl(String url) {
         this.webView.loadUrl(url);
+    }
+
+    public void loadUrlWithHeaders(String url, Map<String, String> headers) {
+        this.webView.loadUrl(url, headers);
+    }
+
+    /**
+     * Off lays the page out in one column as wide as the screen, so it never scrolls sideways.
+     */
+    public void setHorizontalEnable(boolean enable) {
+        this.webView.getSettings().setLayoutAlgorithm(enable ? WebSettings.LayoutAlgorithm.NORMAL
+                : WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+    }
+
+    public void setWebViewListener(WebViewListener webViewListener) {
+        this.webViewListener = webViewListener;
     }
 
     public void callJsMethod(String jsMethod, String param) {

@@ -29,19 +29,31 @@ public class CustomWebViewClient extends WebViewClient {
     }
 
     /**
-     * Success or error is decided by firstLoad alone, and loadFailed is cleared in both cases.
+     * Success or error is decided by firstLoad alone, and loadFailed is cleared in both cases. The
+     * second-version listener hears of every finished page, then hides the title bar on success or
+     * shows it on error.
      */
     @Override
     public void onPageFinished(WebView view, String url) {
         customWebView.loadFailed = false;
         customWebView.loadingView.setVisibility(View.GONE);
+        CustomWebView.WebViewListener listener = customWebView.webViewListener;
+        if (listener != null) {
+            listener.onPageLoaded();
+        }
         if (customWebView.firstLoad) {
             if (customWebView.webListener != null) {
                 customWebView.webListener.onLoadSuccess();
             }
+            if (listener != null) {
+                listener.hideTitleBar();
+            }
         } else {
             if (customWebView.webListener != null) {
                 customWebView.webListener.onLoadError();
+            }
+            if (listener != null) {
+                listener.showTitleBar();
             }
             customWebView.errorView.setVisibility(View.VISIBLE);
         }

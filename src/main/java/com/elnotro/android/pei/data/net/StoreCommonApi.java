@@ -8,6 +8,7 @@ import com.elnotro.android.pei.model.ServerResult;
 import com.elnotro.android.pei.model.SimpleStore;
 
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -38,6 +39,13 @@ public class StoreCommonApi {
     }
 
     /**
+     * The store whose owner has this user name, as its fields (those of SimpleStore).
+     */
+    public Observable<Map<String, Object>> getStoreInfo(String userName) {
+        return api.getStoreInfo(userName).flatMap(new ServerResultUnwrapper<Map<String, Object>>());
+    }
+
+    /**
      * userName goes out as a query parameter and the authenticated token as X-Auth-Token.
      */
     public Observable<List<NetChatUser>> getChatUsers(String authToken, String userName) {
@@ -48,6 +56,9 @@ public class StoreCommonApi {
         @GET("/app/store/get_store_chat.htm")
         Observable<ServerResult<List<NetChatUser>>> getChatUsers(@Header("X-Auth-Token") String authToken,
                                                                  @Query("userName") String userName);
+
+        @GET("/app/open/store/store_info.htm")
+        Observable<ServerResult<Map<String, Object>>> getStoreInfo(@Query("userName") String userName);
 
         @FormUrlEncoded
         @POST("/app/open/store/get_store.htm")

@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.elnotro.android.pei.BaseApplication;
+import com.elnotro.android.pei.event.AddCartEvent;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.util.PhoneIntents;
 import com.elnotro.android.pei.value.ChatEvent;
@@ -32,7 +33,16 @@ public class JavaScriptApi {
 
     @JavascriptInterface
     public void callPhone(String phone) {
-        this.webView.getContext().startActivity(PhoneIntents.dial(phone));
+        this.webView.getContext().startActivity(PhoneIntents.dialIntent(phone));
+    }
+
+    /**
+     * The page's add-to-cart button: the screen showing the page starts an auto cart order with
+     * that store.
+     */
+    @JavascriptInterface
+    public void addCart(String storeUserName) {
+        EventBus.getInstance().post(new AddCartEvent(storeUserName));
     }
 
     @JavascriptInterface

@@ -94,7 +94,7 @@ public class GoodsDetailActivity
         webView.getWebView().addJavascriptInterface(new GoodsJsBridge(this), CustomWebView.JS_INTERFACE_NAME);
         webView.setWebListener(this);
 
-        presenter.init(this, goodsId);
+        presenter.attachView(this, goodsId);
     }
 
     /**
@@ -135,7 +135,7 @@ public class GoodsDetailActivity
     protected void favoriteCheck(View btnFav) {
         // Asks for the opposite of the current selected state. The button itself only changes when
         // setFavorited is called.
-        presenter.toggleFavorite(!btnFav.isSelected());
+        presenter.updateFavorite(!btnFav.isSelected());
     }
 
     @Override
@@ -184,7 +184,7 @@ public class GoodsDetailActivity
 
     @OnClick(R.id.btn_more)
     protected void showFunMenu() {
-        presenter.showFunMenu();
+        presenter.onChat();
     }
 
     /**
@@ -237,7 +237,7 @@ public class GoodsDetailActivity
     public void buyNow() {
         // If not purchasable, a confirm dialog offers to open the login screen instead of asking
         // the page for its result.
-        if (presenter.isPurchasable()) {
+        if (presenter.isLoggedIn()) {
             webView.callJsMethod("getGoodsResult", "");
             pendingAction = GoodsJsBridge.PENDING_ACTION_BUY;
         } else {

@@ -33,7 +33,7 @@ class GoodsJsBridge {
                 + goodsTitle+ ";" + goodsImage + ";" + price + ";" + storePhoneNumber);
         // type, storeId and price must parse as numbers. Otherwise valueOf throws
         // NumberFormatException, and pendingAction is neither run nor reset.
-        activity.presenter.saveGoodsResult(
+        activity.presenter.prepareCart(
                 Integer.valueOf(type),
                 goodsIds.endsWith(",") ? goodsIds.substring(0, goodsIds.length() - 1) : goodsIds,
                 Long.valueOf(storeId), storeTitle, goodsTitle, goodsImage, Float.valueOf(price), storePhoneNumber);
@@ -67,7 +67,7 @@ class GoodsJsBridge {
     public void setStoreUserName(String store_user_name) {
         activity.runOnUiThread(FunButtonShowTask.create(this));
         // This call runs on the bridge thread, unlike the button change posted just above it.
-        activity.presenter.setStoreUserName(store_user_name);
+        activity.presenter.setUserKey(store_user_name);
 
     }
 

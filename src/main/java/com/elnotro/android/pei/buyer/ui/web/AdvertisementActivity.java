@@ -8,7 +8,7 @@ import butterknife.Bind;
 import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.main.MainActivity;
 import com.elnotro.android.pei.views.CustomWebView;
 
@@ -64,7 +64,7 @@ public class AdvertisementActivity extends PresenterActivity<EmptyPresenter> imp
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void injectComponent(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

@@ -12,14 +12,14 @@ import com.google.gson.Gson;
 import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;
-import com.elnotro.android.pei.bus.RxBus;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.data.net.base.ApiClient;
 import com.elnotro.android.pei.event.AddCartEvent;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.event.LoginEvent;
 import com.elnotro.android.pei.model.SimpleStore;
 import com.elnotro.android.pei.util.ActivityAnimator;
@@ -59,7 +59,7 @@ public class GoodsCollectionActivity extends PresenterActivity<EmptyPresenter> i
         Map<String, String> headerMap = new HashMap<>();
         // The token is read once, at creation, from the current user. This needs a current user to
         // exist when the screen opens.
-        headerMap.put("X-Auth-Token", userManager.getCurrentUser().getToken());
+        headerMap.put("X-Auth-Token", userManager.getUser().getToken());
         // The page URL is always the API base plus favoritePath. Only the intent that starts this
         // screen chooses when it opens, not what it shows.
         webView.loadUrlWithHeaders(ApiClient.BASE_URL + favoritePath, headerMap);
@@ -77,9 +77,9 @@ public class GoodsCollectionActivity extends PresenterActivity<EmptyPresenter> i
         super.onResume();
         // Registration here is paired with unregistration in onPause. Both bus streams must be
         // re-registered on every resume, because onPause drops them.
-        loginEvents = RxBus.getInstance().register(LoginEvent.class);
+        loginEvents = EventBus.getInstance().observe(LoginEvent.class);
         loginEvents.subscribe(this::onLoginEvent);
-        addCartEvents = RxBus.getInstance().register(AddCartEvent.class);
+        addCartEvents = EventBus.getInstance().observe(AddCartEvent.class);
         // Add-cart handling shows dialogs and starts activities, so it is moved to the main
         // thread.
         addCartEvents.observeOn(AndroidSchedulers.mainThread())
@@ -133,8 +133,8 @@ public class GoodsCollectionActivity extends PresenterActivity<EmptyPresenter> i
         super.onPause();
         // Unregisters the same Observable instances registered in onResume, so no events reach a
         // paused screen.
-        RxBus.getInstance().unregister(LoginEvent.class, loginEvents);
-        RxBus.getInstance().unregister(AddCartEvent.class, addCartEvents);
+        EventBus.getInstance().unregister(LoginEvent.class, loginEvents);
+        EventBus.getInstance().unregister(AddCartEvent.class, addCartEvents);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class GoodsCollectionActivity extends PresenterActivity<EmptyPresenter> i
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void injectComponent(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

@@ -13,13 +13,13 @@ import com.google.gson.Gson;
 import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;
-import com.elnotro.android.pei.bus.RxBus;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.event.AddCartEvent;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.event.LoginEvent;
 import com.elnotro.android.pei.model.SimpleStore;
 import com.elnotro.android.pei.util.ActivityAnimator;
@@ -111,9 +111,9 @@ public class GoodsListActivity extends PresenterActivity<EmptyPresenter> impleme
         super.onResume();
         // Bus streams are registered on each resume and dropped in onPause. Unlike the favorites
         // screen, resuming does not reload the page; only a login event does.
-        loginEvents = RxBus.getInstance().register(LoginEvent.class);
+        loginEvents = EventBus.getInstance().observe(LoginEvent.class);
         loginEvents.subscribe(this::onLoginEvent);
-        addCartEvents = RxBus.getInstance().register(AddCartEvent.class);
+        addCartEvents = EventBus.getInstance().observe(AddCartEvent.class);
         // Add-cart handling touches the UI, so it is observed on the main thread.
         addCartEvents.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAddCartEvent);
@@ -160,8 +160,8 @@ public class GoodsListActivity extends PresenterActivity<EmptyPresenter> impleme
         super.onPause();
         // Must unregister the exact instances created in onResume, or a paused screen would keep
         // receiving events.
-        RxBus.getInstance().unregister(LoginEvent.class, loginEvents);
-        RxBus.getInstance().unregister(AddCartEvent.class, addCartEvents);
+        EventBus.getInstance().unregister(LoginEvent.class, loginEvents);
+        EventBus.getInstance().unregister(AddCartEvent.class, addCartEvents);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class GoodsListActivity extends PresenterActivity<EmptyPresenter> impleme
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void injectComponent(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

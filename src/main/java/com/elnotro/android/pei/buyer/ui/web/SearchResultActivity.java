@@ -52,7 +52,7 @@ public class SearchResultActivity extends PresenterActivity<EmptyPresenter> impl
     }
 
     private void onChatEvent(ChatEvent event) {
-        if (!userSession.isLoggedIn2()) {
+        if (!userSession.isLoggedIn()) {
             showAlertDialog(getString(R.string.dialog_tips), getString(R.string
                             .dialog_login_tips),
                     (dialog) -> goToLogin(dialog));

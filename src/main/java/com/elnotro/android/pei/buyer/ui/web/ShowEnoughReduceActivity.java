@@ -7,7 +7,7 @@ import butterknife.Bind;
 import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.views.CustomWebView;
 
 /**
@@ -64,7 +64,7 @@ public class ShowEnoughReduceActivity extends PresenterActivity<EmptyPresenter> 
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void injectComponent(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

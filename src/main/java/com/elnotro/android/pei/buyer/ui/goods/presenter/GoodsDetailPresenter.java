@@ -23,6 +23,7 @@ import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.data.net.base.ServerException;
+import com.elnotro.android.pei.model.User;
 import com.elnotro.android.pei.views.ChatUserPopup;
 
 import java.util.ArrayList;
@@ -96,13 +97,19 @@ public class GoodsDetailPresenter implements Presenter {
   }
 
   /**
+   * A guest has no store, so nothing is their own.
+   */
+  private boolean isOwnStore() {
+    User user = userRepository.getUser();
+    return user != null && Long.valueOf(cartStore.getStoreId()).equals(user.getStoreId());
+  }
+
+  /**
    * Needs prepareCart first. While cartStore is null, this only shows the failure toast.
    */
   public void addToCart() {
     // Goods of the user's own store are refused
-    if (cartStore != null && !Long.valueOf(cartStore.getStoreId())
-        .equals(userRepository.getUser()
-            .getStoreId())) {
+    if (cartStore != null && !isOwnStore()) {
       countByKey.loadCountByKey(goodsId, specs, goodsCount, new DefaultSubscriber<Map<String, Long>>() {
         @Override public void onNext(Map<String, Long> stringLongMap) {
           // The value goes through a string, so a missing "count" key becomes "null" and
@@ -126,14 +133,14 @@ public class GoodsDetailPresenter implements Presenter {
 
   /**
    * Replaces any earlier cartStore with a fresh one. The item uses goodsId, which stays 0 unless
-   * attachView ran first.
+   * attachView ran first. The arguments come in the order the page's goods result sends them.
    */
   public void prepareCart(int goodsCount, String selectSpecKeys, long storeId, String storeName,
-      String storePhoto, String goodsName, float goodsPrice, String goodsPhoto) {
+      String goodsName, String goodsPhoto, float goodsPrice, String storePhone) {
     this.goodsCount = goodsCount;
     this.specs = selectSpecKeys;
 
-    cartStore = new CartStore(storeId, storeName, storePhoto, null, null, null);
+    cartStore = new CartStore(storeId, storeName, null, storePhone, null, null);
     List<Cart> goodsList = new ArrayList<>();
     Cart cartItem = new Cart();
     cartItem.setGoodsId(goodsId);
@@ -207,9 +214,7 @@ public class GoodsDetailPresenter implements Presenter {
 
   public void buyNow() {
     // Goods of the user's own store are refused
-    if (cartStore != null && !Long.valueOf(cartStore.getStoreId())
-        .equals(userRepository.getUser()
-            .getStoreId())) {
+    if (cartStore != null && !isOwnStore()) {
       Intent intent = new Intent(activity, OrderSubmitActivity.class);
       ArrayList<CartStore> cartStores = new ArrayList<>();
       cartStores.add(cartStore);
