@@ -4,6 +4,9 @@ import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.buyer.di.module.ActivityModule;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.main.MainActivity;
+import com.elnotro.android.pei.buyer.ui.main.RegisterActivity;
+import com.elnotro.android.pei.buyer.ui.main.ResetPwdActivity;
+import com.elnotro.android.pei.buyer.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
 
 import dagger.Component;
@@ -36,4 +39,10 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
+
+    void inject(RegisterActivity activity);
+
+    void inject(ResetPwdVerifyActivity activity);
+
+    void inject(ResetPwdActivity activity);
 }
