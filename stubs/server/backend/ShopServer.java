@@ -190,6 +190,18 @@ public class ShopServer {
         }
     }
 
+    /** How many goods lines the cart of this user holds on the server, as a test reads it. */
+    public int cartCount(String userName) {
+        synchronized (state) {
+            int n = 0;
+            for (State.CartItem c : state.carts.values()) {
+                State.User u = c.userId == null ? null : state.users.get(c.userId);
+                if (u != null && u.userName.equals(userName)) n++;
+            }
+            return n;
+        }
+    }
+
     /** Payment notice for a test: the order and its unpaid siblings of one submission are paid. */
     public boolean markPaid(long orderId) {
         synchronized (state) {

@@ -45,4 +45,22 @@ public interface ActivityComponent {
     void inject(ResetPwdVerifyActivity activity);
 
     void inject(ResetPwdActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.main.HomeFragment fragment);
+
+    void inject(com.elnotro.android.pei.buyer.ui.main.SearchActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.SearchResultActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.goods.GoodsDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.WebCommonActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.AdvertisementActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.ShowEnoughReduceActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.GoodsListActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.GoodsCollectionActivity activity);
 }

@@ -107,7 +107,7 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
     private Fragment newPage(int index) {
         switch (index) {
             case TAB_HOME:
-                return new PlainPageFragment();
+                return new HomeFragment();
             case TAB_CAR_PARTS:
                 return new PlainPageFragment();
             case TAB_ORDER:

@@ -11,12 +11,12 @@ import com.elnotro.android.pei.buyer.model.HomeModel;
 import com.elnotro.android.pei.buyer.model.HomeModule;
 import com.elnotro.android.pei.buyer.ui.goods.GoodsDetailActivity;
 import com.elnotro.android.pei.buyer.ui.main.view.HomeView;
+import com.elnotro.android.pei.buyer.ui.web.ShowEnoughReduceActivity;
 import com.elnotro.android.pei.buyer.wrapper.HomeModuleHolder;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.value.IntHolder;
-import com.elnotro.android.pei.views.WebPageActivity;
 
 import javax.inject.Inject;
 
@@ -56,8 +56,9 @@ public class HomePresenter implements Presenter {
 
                 if (data != null) {
                     view.showHome(data);
+                } else {
+                    view.showEmpty();
                 }
-                view.showEmpty();
             }
 
             @Override
@@ -107,7 +108,7 @@ public class HomePresenter implements Presenter {
                 String targetInfo = module.getTargetInfo();
                 if (!TextUtils.isEmpty(targetInfo)) {
 
-                    Intent webPageIntent = new Intent(context, WebPageActivity.class);
+                    Intent webPageIntent = new Intent(context, ShowEnoughReduceActivity.class);
 
                     webPageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
