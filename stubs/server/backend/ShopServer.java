@@ -14,6 +14,8 @@
 //   GET  /app/open/car_types.htm, /app/open/area_types.htm, /app/open/brands.htm?carTypeId=&areaId=
 //   GET  /app/open/navigation.htm, /app/open/help_pages.htm, /app/open/help_page.htm?id= (HTML),
 //   GET  /app/open/logistics_companies.htm
+//   GET  /app/open/store/store_info.htm?userName= -> SimpleStore  (the store of an owner, for an auto cart order)
+//   GET  /app/open/apply_agreement.htm      the settle-in agreement (HTML) the assign wizard shows
 //   get_store.htm also takes the optional fields brandId, carTypeId, areaId, orderBy, orderType.
 package backend;
 
@@ -33,6 +35,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 public class ShopServer {
     // Error codes: the app shows the string resource "MSG_E" + code, and its resources are named
@@ -124,6 +127,7 @@ public class ShopServer {
     }
 
     final State state;
+    BiConsumer<String, String> chatService = (name, password) -> { };
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -168,9 +172,34 @@ public class ShopServer {
     }
 
     /** The plain code last sent to this phone or email, as a test would read it from an SMS. */
+    /**
+     * Connects the chat service the server keeps its chat accounts with (name, password): every
+     * chat account, made so far or later, is registered there. Unconnected, none is.
+     */
+    public void connectChatService(BiConsumer<String, String> service) {
+        synchronized (state) {
+            chatService = service;
+            for (State.ChatUser c : state.chatUsers.values()) {
+                ChatApi.registerWithChatService(this, c);
+            }
+        }
+    }
+
     public String lastCode(String phoneOrEmail) {
         synchronized (state) {
             return state.lastCodes.get(phoneOrEmail);
+        }
+    }
+
+    /** How many goods lines the cart of this user holds on the server, as a test reads it. */
+    public int cartCount(String userName) {
+        synchronized (state) {
+            int n = 0;
+            for (State.CartItem c : state.carts.values()) {
+                State.User u = c.userId == null ? null : state.users.get(c.userId);
+                if (u != null && u.userName.equals(userName)) n++;
+            }
+            return n;
         }
     }
 
