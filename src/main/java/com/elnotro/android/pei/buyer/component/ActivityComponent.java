@@ -79,12 +79,6 @@ public interface ActivityComponent {
 
     void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
 
-    void inject(RegisterActivity activity);
-
-    void inject(ResetPwdVerifyActivity activity);
-
-    void inject(ResetPwdActivity activity);
-
     void inject(com.elnotro.android.pei.buyer.ui.main.HomeFragment fragment);
 
     void inject(com.elnotro.android.pei.buyer.ui.main.SearchActivity activity);

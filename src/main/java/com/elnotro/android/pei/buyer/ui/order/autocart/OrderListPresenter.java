@@ -35,7 +35,7 @@ import rx.observers.Subscribers;
  * onNext, onError and onCompleted receive page results.
  */
 @PerActivity
-public class OrderListPresenter extends BaseSubscriber implements Presenter {
+public class OrderListPresenter extends BaseSubscriber<Page<NetOrder>> implements Presenter {
     private int currentPage = 1;
     private List<NetOrder> orders = new ArrayList<>();
     /**
@@ -281,8 +281,7 @@ public class OrderListPresenter extends BaseSubscriber implements Presenter {
     }
 
     @Override
-    public void onNext(Object o) {
-        // Each item is cast to Page<NetOrder> without a check.
-        onPageLoaded((Page<NetOrder>) o);
+    public void onNext(Page<NetOrder> page) {
+        onPageLoaded(page);
     }
 }

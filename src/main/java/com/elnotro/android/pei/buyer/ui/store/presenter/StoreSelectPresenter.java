@@ -32,7 +32,7 @@ import rx.Observable;
  * Subscribes itself to store page loads, so onNext must always receive a Page of SimpleStore.
  */
 @PerActivity
-public class StoreSelectPresenter extends BaseSubscriber implements Presenter {
+public class StoreSelectPresenter extends BaseSubscriber<Page<SimpleStore>> implements Presenter {
     private StorePage storePage;
     private ChatUserPopup chatUserPopup;
     private UserRepository userRepository;
@@ -170,8 +170,8 @@ public class StoreSelectPresenter extends BaseSubscriber implements Presenter {
     }
 
     @Override
-    public void onNext(Object object) {
-        showPage((Page<SimpleStore>) object);
+    public void onNext(Page<SimpleStore> page) {
+        showPage(page);
     }
 
     @Override
