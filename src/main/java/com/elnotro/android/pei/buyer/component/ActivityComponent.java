@@ -13,6 +13,8 @@ import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;
 import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
 import com.elnotro.android.pei.buyer.ui.order.PayActivity;
 import com.elnotro.android.pei.buyer.ui.store.StoreSelectActivity;
+import com.elnotro.android.pei.buyer.ui.other.QcodeActivity;
+import com.elnotro.android.pei.buyer.ui.other.SettingActivity;
 
 import dagger.Component;
 
@@ -44,6 +46,10 @@ public interface ActivityComponent {
     void inject(PayActivity activity);
 
     void inject(StoreSelectActivity activity);
+
+    void inject(SettingActivity activity);
+
+    void inject(QcodeActivity activity);
 
     void inject(com.elnotro.android.pei.ui.user.RecommendSummaryActivity activity);
 
