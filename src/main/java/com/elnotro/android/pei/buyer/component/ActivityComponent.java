@@ -102,4 +102,6 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsListActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsCollectionActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
 }
