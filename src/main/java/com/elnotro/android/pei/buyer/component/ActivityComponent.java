@@ -2,6 +2,7 @@ package com.elnotro.android.pei.buyer.component;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.buyer.di.module.ActivityModule;
+import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.main.MainActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
 
@@ -17,6 +18,8 @@ public interface ActivityComponent {
     void inject(SplashActivity activity);
 
     void inject(MainActivity activity);
+
+    void inject(LoginActivity activity);
 
     void inject(com.elnotro.android.pei.ui.user.RecommendSummaryActivity activity);
 
