@@ -14,6 +14,7 @@
 //   GET  /app/open/car_types.htm, /app/open/area_types.htm, /app/open/brands.htm?carTypeId=&areaId=
 //   GET  /app/open/navigation.htm, /app/open/help_pages.htm, /app/open/help_page.htm?id= (HTML),
 //   GET  /app/open/logistics_companies.htm
+//   GET  /app/open/store/store_info.htm?userName= -> SimpleStore  (the store of an owner, for an auto cart order)
 //   get_store.htm also takes the optional fields brandId, carTypeId, areaId, orderBy, orderType.
 package backend;
 
@@ -186,6 +187,18 @@ public class ShopServer {
     public String lastCode(String phoneOrEmail) {
         synchronized (state) {
             return state.lastCodes.get(phoneOrEmail);
+        }
+    }
+
+    /** How many goods lines the cart of this user holds on the server, as a test reads it. */
+    public int cartCount(String userName) {
+        synchronized (state) {
+            int n = 0;
+            for (State.CartItem c : state.carts.values()) {
+                State.User u = c.userId == null ? null : state.users.get(c.userId);
+                if (u != null && u.userName.equals(userName)) n++;
+            }
+            return n;
         }
     }
 

@@ -4,6 +4,9 @@ import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.buyer.di.module.ActivityModule;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.main.MainActivity;
+import com.elnotro.android.pei.buyer.ui.main.RegisterActivity;
+import com.elnotro.android.pei.buyer.ui.main.ResetPwdActivity;
+import com.elnotro.android.pei.buyer.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
 
 import dagger.Component;
@@ -46,4 +49,28 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.order.MyCouponsActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.order.RatingActivity activity);
+
+    void inject(RegisterActivity activity);
+
+    void inject(ResetPwdVerifyActivity activity);
+
+    void inject(ResetPwdActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.main.HomeFragment fragment);
+
+    void inject(com.elnotro.android.pei.buyer.ui.main.SearchActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.SearchResultActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.goods.GoodsDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.WebCommonActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.AdvertisementActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.ShowEnoughReduceActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.GoodsListActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.web.GoodsCollectionActivity activity);
 }
