@@ -8,6 +8,11 @@ import com.elnotro.android.pei.buyer.ui.main.RegisterActivity;
 import com.elnotro.android.pei.buyer.ui.main.ResetPwdActivity;
 import com.elnotro.android.pei.buyer.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
+import com.elnotro.android.pei.buyer.ui.order.CartActivity;
+import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;
+import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
+import com.elnotro.android.pei.buyer.ui.order.PayActivity;
+import com.elnotro.android.pei.buyer.ui.store.StoreSelectActivity;
 
 import dagger.Component;
 
@@ -24,6 +29,21 @@ public interface ActivityComponent {
 
     void inject(LoginActivity activity);
 
+    void inject(RegisterActivity activity);
+
+    void inject(ResetPwdVerifyActivity activity);
+
+    void inject(ResetPwdActivity activity);
+
+    void inject(CartActivity activity);
+
+    void inject(AutoCreationActivity activity);
+
+    void inject(OrderSubmitActivity activity);
+
+    void inject(PayActivity activity);
+
+    void inject(StoreSelectActivity activity);
     void inject(com.elnotro.android.pei.ui.user.RecommendSummaryActivity activity);
 
     void inject(com.elnotro.android.pei.ui.user.RecommendDetailActivity activity);
@@ -50,12 +70,6 @@ public interface ActivityComponent {
 
     void inject(com.elnotro.android.pei.buyer.ui.order.RatingActivity activity);
 
-    void inject(RegisterActivity activity);
-
-    void inject(ResetPwdVerifyActivity activity);
-
-    void inject(ResetPwdActivity activity);
-
     void inject(com.elnotro.android.pei.buyer.ui.main.HomeFragment fragment);
 
     void inject(com.elnotro.android.pei.buyer.ui.main.SearchActivity activity);
@@ -73,4 +87,12 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsListActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsCollectionActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressEditActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
 }
