@@ -27,8 +27,8 @@ import javax.inject.Singleton;
 import rx.Observable;
 
 /**
- * One shared instance. Every call except getOrderCount reads userSession.getUser() without
- * checking the login state first.
+ * One shared instance. Every call except getOrderCount and the two order lists reads
+ * userSession.getUser() without checking the login state first.
  */
 @Singleton
 public class OrderRepository {
@@ -63,8 +63,14 @@ public class OrderRepository {
      * trailing filters are passed as null.
      */
     public Observable<Page<AutoOrder>> listAutoOrders(int pageNo, int pageSize) {
-        return orderApi.getAutoOrders(userSession.getUser()
-                .getToken(), pageSize, pageNo, null, null);
+        return orderApi.getAutoOrders(token(), pageSize, pageNo, null, null);
+    }
+
+    /**
+     * The session's token; none for a guest, whom the server then refuses.
+     */
+    private String token() {
+        return userSession.isLoggedIn() ? userSession.getUser().getToken() : null;
     }
 
     public Observable<OrderResult> createOrder(long storeId, int totalCount, List<Long> cartIds,
@@ -76,8 +82,7 @@ public class OrderRepository {
     }
 
     public Observable<Page<Order>> listOrders(int pageNo, int pageSize) {
-        return orderApi.getOrders(userSession.getUser()
-                .getToken(), pageSize, pageNo, null, null);
+        return orderApi.getOrders(token(), pageSize, pageNo, null, null);
     }
 
     public Observable<OrderResult> submitCartOrder(List<Long> cartIds, long postFee, long storeId,
