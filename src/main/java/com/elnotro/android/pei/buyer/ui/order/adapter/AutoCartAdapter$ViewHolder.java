@@ -51,7 +51,7 @@ public class AutoCartAdapter$ViewHolder extends AdapterItem {
 
     @OnClick(value = {2131493062}) protected void call() {
         // Needs a bound store; the button is visible only when the store has a phone number.
-        this.view.getContext().startActivity(PhoneIntents.dial(this.store.getStorePhone()));
+        this.view.getContext().startActivity(PhoneIntents.dialIntent(this.store.getStorePhone()));
     }
 
     @OnClick(value = {2131493045, 2131493421}) protected void changeStore() {

@@ -31,7 +31,7 @@ public class GalleryPicAdapter
       // Visibility follows whether any photos remain.
       recyclerView.get().setVisibility(getItemCount() == 0 ? 8 : 0);
     }
-    AutoCartPresenter.photosChanged = true;
+    AutoCartPresenter.dirty = true;
     notifyDataSetChanged();
   }
   
