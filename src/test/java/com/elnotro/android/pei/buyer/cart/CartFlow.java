@@ -28,6 +28,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -139,9 +140,10 @@ public class CartFlow {
      * Lets the clock run (animations, delays) until the screen closes.
      */
     static void waitFinishing(Activity activity) throws Exception {
-        AppRule.waitFor(() -> {
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return activity.isFinishing();
-        });
+            Thread.sleep(20);
+        }
+        assertTrue(activity.isFinishing());
     }
 }

@@ -47,6 +47,7 @@ import javax.inject.Inject;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import rx.Observable;
 import rx.Observer;
+import rx.observers.Subscribers;
 
 /**
  * Presenter for a screen holding two lists, cart stores and auto-cart stores. Every bus
@@ -80,8 +81,8 @@ public class CartOrderPresenter implements Presenter {
     private Set<Long> selectedAutoCartIds = new HashSet<>();
 
     /**
-     * Built once and reused for every fetch, so each load result goes through the same subscriber
-     * instance.
+     * Built once and reused for every fetch. Each fetch subscribes a fresh Subscriber that forwards
+     * to them, since a Subscriber that has completed takes no further items.
      */
     private Observer<List<CartStore>> cartStoresObserver = new CartStoresSubscriber(this);
     private Observer<List<AutoCartStore>> autoCartStoresObserver = new AutoCartStoresSubscriber(this);
@@ -254,7 +255,7 @@ public class CartOrderPresenter implements Presenter {
         if (clear) {
             view.showLoading();
         }
-        cartStoreLoader.fetchCartStores(cartStoresObserver);
+        cartStoreLoader.fetchCartStores(Subscribers.from(cartStoresObserver));
     }
 
     /**
@@ -290,7 +291,7 @@ public class CartOrderPresenter implements Presenter {
     }
 
     private void fetchAutoCartStores() {
-        autoCartLoader.fetchAutoCartStores(autoCartStoresObserver);
+        autoCartLoader.fetchAutoCartStores(Subscribers.from(autoCartStoresObserver));
     }
 
     /**

@@ -27,9 +27,10 @@ import javax.inject.Inject;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import rx.Observable;
+import rx.observers.Subscribers;
 
 /**
- * Subscribes itself to store page loads, so onNext must always receive a Page of SimpleStore.
+ * Receives the store page loads, each through a fresh Subscriber that forwards here.
  */
 @PerActivity
 public class StoreSelectPresenter extends BaseSubscriber<Page<SimpleStore>> implements Presenter {
@@ -70,7 +71,9 @@ public class StoreSelectPresenter extends BaseSubscriber<Page<SimpleStore>> impl
         keyword = TextUtils.isEmpty(keyword) ? null : keyword;
         // Set before the request so onError can tell a refresh from a later page.
         loadMode = page;
-        storePage.loadStorePage(page, keyword, this);
+        // A fresh Subscriber per load forwards to this presenter; a completed Subscriber takes no
+        // further pages.
+        storePage.loadStorePage(page, keyword, Subscribers.from(this));
     }
 
     void goToLogin(SweetAlertDialog sweetAlertDialog) {
