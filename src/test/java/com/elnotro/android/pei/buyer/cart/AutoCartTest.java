@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.cart;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,7 +13,9 @@ import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;
 import com.elnotro.android.pei.buyer.ui.order.CartActivity;
 import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
 import com.elnotro.android.pei.buyer.ui.store.StoreSelectActivity;
+import com.elnotro.android.pei.model.SimpleStore;
 import com.elnotro.android.pei.views.FloatLabelEditText;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +75,17 @@ public class AutoCartTest {
         List<AutoCartStore> chosen = (List<AutoCartStore>) submit.getSerializableExtra("extra_auto_store");
         assertEquals(2L, (long) chosen.get(0).getStoreId());
         assertEquals(2, chosen.get(0).getGoods().get(0).getGoodsCount());
+    }
+
+    @Test
+    public void storeOwnerCannotOrderFromOwnStore() throws Exception {
+        CartFlow.login("store1");
+        AutoCreationActivity editor = CartFlow.start(AutoCreationActivity.class, new Intent()).get();
+        CartFlow.tap(editor.findViewById(R.id.tvStoreSelect));
+        SimpleStore own = new Gson().fromJson("{\"storeId\":1,\"storeName\":\"Bright Auto Parts\"}", SimpleStore.class);
+        shadowOf(editor).receiveResult(new Intent(editor, StoreSelectActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("extra_store", own));
+        assertEquals(editor.getString(R.string.invalid_self_seller), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.tvStoreSelect).getVisibility());
     }
 }

@@ -43,7 +43,11 @@ public class CartFlow {
     }
 
     static void login() {
-        app().userRepository().login2("buyer1", "123456").toBlocking().first();
+        login("buyer1");
+    }
+
+    static void login(String userName) {
+        app().userRepository().login2(userName, "123456").toBlocking().first();
     }
 
     static void addAddress() {
