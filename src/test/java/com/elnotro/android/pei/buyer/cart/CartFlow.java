@@ -12,9 +12,11 @@ import com.elnotro.android.pei.buyer.AppRule;
 import com.elnotro.android.pei.buyer.MainApplication;
 import com.elnotro.android.pei.buyer.component.AppComponent;
 import com.elnotro.android.pei.buyer.model.Address;
+import com.elnotro.android.pei.buyer.model.BaseOrder;
 import com.elnotro.android.pei.buyer.model.CartStore;
 import com.elnotro.android.pei.buyer.model.Invoice;
 import com.elnotro.android.pei.buyer.model.NetOrder;
+import com.elnotro.android.pei.buyer.model.OrderResult;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +62,22 @@ public class CartFlow {
     static void addInvoice() {
         app().buyerInfoRepository().saveInvoice(new Invoice("East Repair Ltd", null, null, null, null, null,
                 null, 0, 1)).toBlocking().single();
+    }
+
+    /**
+     * An unpaid order of the goods, made through the app's API, as the order screen hands it to
+     * payment.
+     */
+    static BaseOrder order(long goodsId, int count) {
+        long addressId = app().buyerInfoRepository().getDefaultAddress().toBlocking().single().getAddressId();
+        OrderResult result = app().buyerOrderApi().commitGoods(app().userRepository().getUser().getToken(), goodsId,
+                count, null, 0, addressId, "online", new ArrayList<>(), "Any time").toBlocking().single();
+        BaseOrder order = new BaseOrder();
+        order.setOrderId(result.getOrderId());
+        order.setOrderNo(result.getOrderNo());
+        order.setOrderDate(new Date());
+        order.setTotalCost(result.getTotalPrice());
+        return order;
     }
 
     static void addToCart(long goodsId, int count) {
@@ -133,6 +153,11 @@ public class CartFlow {
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    static String dialogTitle() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text))
+                .getText().toString();
     }
 
     static String dialogContent() {
