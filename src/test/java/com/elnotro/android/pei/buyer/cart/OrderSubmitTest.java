@@ -19,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -49,6 +50,11 @@ public class OrderSubmitTest {
                 && CartFlow.text(page, R.id.tv_invoice).equals("East Repair Ltd"));
         assertEquals("¥71.00", CartFlow.text(page, R.id.tv_sum));
 
+        CartFlow.tap(submit.findViewById(R.id.hk_deliver_time));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        picker.findViewById(R.id.option1).performClick();
+        picker.findViewById(R.id.confirm).performClick();
+        String deliver = CartFlow.text(page, R.id.tv_deliver_time);
         ((FloatLabelEditText) submit.findViewById(R.id.order_goods_remark)).getEditText().setText("Call first");
         CartFlow.tap(submit.findViewById(R.id.btn_commit));
         AppRule.waitFor(submit::isFinishing);
@@ -58,6 +64,7 @@ public class OrderSubmitTest {
         assertEquals("Li Lei", order.getReceiptName());
         assertEquals("East Repair Ltd", order.getInvoiceTitle());
         assertEquals("Call first", order.getMessage());
+        assertEquals(deliver, order.getDeliverDate());
         assertEquals(71f, order.getTotalCost(), 0.001);
         assertTrue(CartFlow.serverCart().isEmpty());
     }
