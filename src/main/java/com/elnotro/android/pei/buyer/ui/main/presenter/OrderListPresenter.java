@@ -76,9 +76,8 @@ public class OrderListPresenter implements Presenter {
     List<Order> orders = new ArrayList<>();
     int orderPage = 1;
     /**
-     * Last value passed to loadOrders, kept so onError can choose its reaction: 0 shows the error
-     * view, 1 shows a toast, anything else stops load-more. Page events pass 1, or the next page
-     * number, which falls into the last case.
+     * Last value passed to loadOrders, kept so onError can choose its reaction: 0 (a first load or
+     * a reload) shows the error view, a next page number shows a toast.
      */
     public int orderLoadState;
     private int orderStatusFilter = 0;
