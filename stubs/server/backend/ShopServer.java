@@ -15,6 +15,7 @@
 //   GET  /app/open/navigation.htm, /app/open/help_pages.htm, /app/open/help_page.htm?id= (HTML),
 //   GET  /app/open/logistics_companies.htm
 //   GET  /app/open/store/store_info.htm?userName= -> SimpleStore  (the store of an owner, for an auto cart order)
+//   GET  /app/open/apply_agreement.htm      the settle-in agreement (HTML) the assign wizard shows
 //   get_store.htm also takes the optional fields brandId, carTypeId, areaId, orderBy, orderType.
 package backend;
 

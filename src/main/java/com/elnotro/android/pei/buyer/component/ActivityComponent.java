@@ -13,6 +13,8 @@ import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;
 import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
 import com.elnotro.android.pei.buyer.ui.order.PayActivity;
 import com.elnotro.android.pei.buyer.ui.store.StoreSelectActivity;
+import com.elnotro.android.pei.buyer.ui.other.QcodeActivity;
+import com.elnotro.android.pei.buyer.ui.other.SettingActivity;
 
 import dagger.Component;
 
@@ -44,6 +46,11 @@ public interface ActivityComponent {
     void inject(PayActivity activity);
 
     void inject(StoreSelectActivity activity);
+
+    void inject(SettingActivity activity);
+
+    void inject(QcodeActivity activity);
+
     void inject(com.elnotro.android.pei.ui.user.RecommendSummaryActivity activity);
 
     void inject(com.elnotro.android.pei.ui.user.RecommendDetailActivity activity);
@@ -70,6 +77,14 @@ public interface ActivityComponent {
 
     void inject(com.elnotro.android.pei.buyer.ui.order.RatingActivity activity);
 
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressEditActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
+
     void inject(com.elnotro.android.pei.buyer.ui.main.HomeFragment fragment);
 
     void inject(com.elnotro.android.pei.buyer.ui.main.SearchActivity activity);
@@ -88,11 +103,5 @@ public interface ActivityComponent {
 
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsCollectionActivity activity);
 
-    void inject(com.elnotro.android.pei.buyer.ui.other.AddressActivity activity);
-
-    void inject(com.elnotro.android.pei.buyer.ui.other.AddressEditActivity activity);
-
-    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceActivity activity);
-
-    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
+    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
 }
