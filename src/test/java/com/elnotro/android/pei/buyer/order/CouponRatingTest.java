@@ -33,6 +33,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static com.elnotro.android.pei.buyer.order.OrderFlow.app;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.buy;
+import static com.elnotro.android.pei.buyer.order.OrderFlow.click;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.login;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.open;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.started;
@@ -79,7 +80,7 @@ public class CouponRatingTest {
         ((RatingBar) rating.findViewById(R.id.rb_express_rating)).setRating(3);
         ((EditText) rating.findViewById(R.id.et_rating)).setText("Fast and fine");
 
-        rating.findViewById(R.id.ib_upload_rating_pic).performClick();
+        click(rating.findViewById(R.id.ib_upload_rating_pic));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.select_btn).performClick();
         Intent pick = started(rating, MultiImageSelectorActivity.class);
@@ -89,7 +90,7 @@ public class CouponRatingTest {
         shadowOf(rating).receiveResult(pick, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
 
-        rating.findViewById(R.id.btn_rating_submit).performClick();
+        click(rating.findViewById(R.id.btn_rating_submit));
         AppRule.waitFor(rating::isFinishing);
         assertNotNull(shadowOf(rating).getResultIntent().getSerializableExtra("extra_evaluate_id"));
         String stored = app.server.rating(order);
@@ -101,7 +102,7 @@ public class CouponRatingTest {
         long order = received();
         RatingActivity rating = open(RatingActivity.class, new Intent().putExtra("extra_order_id", order));
         ((RatingBar) rating.findViewById(R.id.rb_quality_rating)).setRating(5);
-        rating.findViewById(R.id.btn_rating_submit).performClick();
+        click(rating.findViewById(R.id.btn_rating_submit));
         assertEquals(rating.getString(R.string.rating_stars_needed), ShadowToast.getTextOfLatestToast());
         assertNull(app.server.rating(order));
     }

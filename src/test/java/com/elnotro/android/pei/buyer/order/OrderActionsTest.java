@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.elnotro.android.pei.buyer.order.OrderFlow.autoOrder;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.buy;
+import static com.elnotro.android.pei.buyer.order.OrderFlow.click;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.confirm;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.login;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.open;
@@ -53,20 +54,20 @@ public class OrderActionsTest {
         View orders = view.findViewById(R.id.order_view);
         waitForList(orders, 2);
 
-        row(orders, 0).findViewById(R.id.btn_action).performClick();
+        click(row(orders, 0).findViewById(R.id.btn_action));
         confirm();
         AppRule.waitFor(() -> "Completed".equals(text(row(orders, 0), R.id.tv_order_status)));
         assertEquals(4, status(sent));
 
-        row(orders, 1).findViewById(R.id.btn_action).performClick();
+        click(row(orders, 1).findViewById(R.id.btn_action));
         started(main, PayActivity.class);
 
-        row(orders, 1).findViewById(R.id.btn_cancel).performClick();
+        click(row(orders, 1).findViewById(R.id.btn_cancel));
         confirm();
         AppRule.waitFor(() -> "Cancelled".equals(text(row(orders, 1), R.id.tv_order_status)));
         assertEquals(7, status(unpaid));
 
-        row(orders, 1).findViewById(R.id.btn_action).performClick();
+        click(row(orders, 1).findViewById(R.id.btn_action));
         confirm();
         waitForList(orders, 1);
         try {
@@ -86,12 +87,12 @@ public class OrderActionsTest {
         OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent().putExtra("extra_order_id", sent));
         AppRule.waitFor(() -> "Sent".equals(text(detail.getWindow().getDecorView(), R.id.tv_status)));
 
-        detail.findViewById(R.id.btn_action).performClick();
+        click(detail.findViewById(R.id.btn_action));
         confirm();
         AppRule.waitFor(() -> "Completed".equals(text(detail.getWindow().getDecorView(), R.id.tv_status)));
         assertEquals(4, status(sent));
 
-        detail.findViewById(R.id.btn_after_sale).performClick();
+        click(detail.findViewById(R.id.btn_after_sale));
         confirm();
         AppRule.waitFor(() -> "Returned".equals(text(detail.getWindow().getDecorView(), R.id.tv_status)));
         assertEquals(6, status(sent));
@@ -100,7 +101,7 @@ public class OrderActionsTest {
         long auto = autoOrder(address, 2, "Tyre valve");
         OrderDetailActivity autoDetail = open(OrderDetailActivity.class, new Intent().putExtra("extra_order_id", auto));
         AppRule.waitFor(() -> autoDetail.findViewById(R.id.btn_cancel).isShown());
-        autoDetail.findViewById(R.id.btn_cancel).performClick();
+        click(autoDetail.findViewById(R.id.btn_cancel));
         confirm();
         AppRule.waitFor(() -> "Cancelled".equals(text(autoDetail.getWindow().getDecorView(), R.id.tv_status)));
         assertEquals(7, status(auto));

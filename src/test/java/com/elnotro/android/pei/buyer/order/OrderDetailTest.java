@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.elnotro.android.pei.buyer.order.OrderFlow.autoOrder;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.buy;
+import static com.elnotro.android.pei.buyer.order.OrderFlow.click;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.login;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.open;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.started;
@@ -52,7 +53,7 @@ public class OrderDetailTest {
         assertTrue(detail.findViewById(R.id.status1).isSelected());
         assertTrue(!detail.findViewById(R.id.status3).isSelected());
 
-        detail.findViewById(R.id.btn_action).performClick();
+        click(detail.findViewById(R.id.btn_action));
         Intent pay = started(detail, PayActivity.class);
         assertEquals(order, ((BaseOrder) pay.getSerializableExtra("extra_base_order")).getOrderId());
     }
@@ -73,7 +74,7 @@ public class OrderDetailTest {
         AppRule.waitFor(() -> "2/2".equals(text(pages.getWindow().getDecorView(), R.id.page_index)));
         assertEquals("Bright Auto Parts", text(pages.getWindow().getDecorView(), R.id.tv_store));
 
-        pages.findViewById(R.id.ib_left).performClick();
+        click(pages.findViewById(R.id.ib_left));
         AppRule.waitFor(() -> "1/2".equals(text(pages.getWindow().getDecorView(), R.id.page_index)));
         assertTrue(pages.findViewById(R.id.ib_left).isSelected());
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,6 +127,15 @@ public class OrderFlow {
     public static void waitForList(View listView, int rows) throws Exception {
         AppRule.waitFor(() -> listView.findViewById(R.id.loading_view).getVisibility() == View.GONE
                 && list(listView).getAdapter().getItemCount() == rows);
+    }
+
+    /**
+     * Taps the view, then lets the main looper run: the row buttons' listeners take no second tap
+     * until it has.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

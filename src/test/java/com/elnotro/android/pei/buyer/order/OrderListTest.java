@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.app;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.autoOrder;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.buy;
+import static com.elnotro.android.pei.buyer.order.OrderFlow.click;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.list;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.login;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.ordersTab;
@@ -59,7 +60,7 @@ public class OrderListTest {
         waitForList(autos, 0);
         assertTrue(shows(autos, main.getString(R.string.widget_no_content)));
 
-        view.findViewById(R.id.ib_right).performClick();
+        click(view.findViewById(R.id.ib_right));
         View orders = view.findViewById(R.id.order_view);
         waitForList(orders, 2);
         assertEquals("Waiting for payment", text(row(orders, 0), R.id.tv_order_status));
@@ -67,7 +68,7 @@ public class OrderListTest {
         waitForList(orders, 1);
         assertEquals("Paid, waiting to be sent", text(row(orders, 0), R.id.tv_order_status));
 
-        view.findViewById(R.id.ibtn_cart).performClick();
+        click(view.findViewById(R.id.ibtn_cart));
         started(main, CartActivity.class);
     }
 
@@ -79,7 +80,7 @@ public class OrderListTest {
         }
         MainActivity main = AppFlow.startApp();
         View view = ordersTab(main).getView();
-        view.findViewById(R.id.ib_right).performClick();
+        click(view.findViewById(R.id.ib_right));
         View orders = view.findViewById(R.id.order_view);
         waitForList(orders, 10);
         assertTrue(!shows(orders, main.getString(R.string.widget_no_more_data)));

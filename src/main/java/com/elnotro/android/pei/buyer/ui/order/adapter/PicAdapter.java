@@ -27,7 +27,7 @@ public class PicAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    private void openImageViewer(int position, View view) {
+    void openImageViewer(int position, View view) {
         Intent intent = new Intent(context, ImageViewActivity.class);
         // The viewer receives a copy of the whole list plus the tapped index as its start
         // position.
