@@ -17,6 +17,8 @@ import com.elnotro.android.pei.buyer.model.AutoOrder;
 import com.elnotro.android.pei.buyer.model.BaseOrder;
 import com.elnotro.android.pei.buyer.model.Order;
 import com.elnotro.android.pei.buyer.ui.order.view.OrderDetailView;
+import com.elnotro.android.pei.buyer.wrapper.AutoOrderGoodsPair;
+import com.elnotro.android.pei.buyer.wrapper.OrderGoodsPair;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
@@ -53,6 +55,8 @@ public class OrderPresenter implements Presenter {
 
     private Observable<LongHolder> orderSelectEvents;
     private Observable<IntHolder> orderEvents;
+    private Observable<OrderGoodsPair> goodsReturnEvents;
+    private Observable<AutoOrderGoodsPair> autoGoodsReturnEvents;
 
     private PendingCount statusUseCase;
     private OrderDetail detailUseCase;
@@ -289,12 +293,19 @@ public class OrderPresenter implements Presenter {
         // Each resume creates a new subscription. Unregistering here keeps the two paired, so an
         // event does not trigger repeated reloads.
         EventBus.getInstance().unregister(IntHolder.class, this.orderEvents);
+        EventBus.getInstance().unregister(OrderGoodsPair.class, goodsReturnEvents);
+        EventBus.getInstance().unregister(AutoOrderGoodsPair.class, autoGoodsReturnEvents);
     }
 
     @Override
     public void resume() {
         this.orderEvents = EventBus.getInstance().observe(IntHolder.class);
         this.orderEvents.subscribe(OrderEventAction.create(this));
+        // A goods line's after-sale button: the server returns whole orders, so it asks for that.
+        goodsReturnEvents = EventBus.getInstance().observe(OrderGoodsPair.class);
+        goodsReturnEvents.subscribe(event -> returnOrder());
+        autoGoodsReturnEvents = EventBus.getInstance().observe(AutoOrderGoodsPair.class);
+        autoGoodsReturnEvents.subscribe(event -> returnOrder());
     }
 
 }
