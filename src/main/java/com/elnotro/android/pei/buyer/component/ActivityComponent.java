@@ -46,6 +46,8 @@ public interface ActivityComponent {
 
     void inject(ResetPwdActivity activity);
 
+    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
+
     void inject(com.elnotro.android.pei.buyer.ui.main.HomeFragment fragment);
 
     void inject(com.elnotro.android.pei.buyer.ui.main.SearchActivity activity);
