@@ -3,11 +3,20 @@
 package backend;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static backend.ShopServer.*;
 
@@ -25,8 +34,11 @@ class UserApi {
         srv.route("POST", "/app/user/password_modify.htm", this::modifyPassword);
         srv.route("POST", "/app/user/bind_mobile.htm", r -> bind(r, r.need("mobile"), true));
         srv.route("POST", "/app/user/bind_email.htm", r -> bind(r, r.need("email"), false));
+        // The app shows qcodeContent as an image: the URL of a QR code that holds the recommend link.
         srv.route("GET", "/app/user/qcode.htm",
-                r -> State.map("qcodeContent", s.base + "/app/open/recommend.htm?qcode=" + r.me().qcode));
+                r -> State.map("qcodeContent", s.base + "/app/open/qcode_image.htm?qcode=" + r.me().qcode));
+        srv.route("GET", "/app/open/qcode_image.htm",
+                r -> qrImage(s.base + "/app/open/recommend.htm?qcode=" + r.need("qcode")));
         srv.route("GET", "/app/user/get_assign_info.htm", r -> r.me().assign);
         srv.route("GET", "/app/open/apply_agreement.htm", r -> new RawBody("text/html; charset=utf-8",
                 ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><p>"
@@ -67,6 +79,22 @@ class UserApi {
                     "remainedOrderTime", orderLeft(u), "cumOrderTime", u.orderTimeEarned);
         });
         srv.route("GET", "/app/user/free_call_time_records.htm", this::callTimeRecords);
+    }
+
+    /** A PNG of the QR code that holds text. */
+    private static RawBody qrImage(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return new RawBody("image/png", out.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private State.User view(State.User u, String token) {
@@ -390,20 +418,25 @@ class UserApi {
         return u.orderTimeEarned - u.orderTimeUsed;
     }
 
-    /** Records a call for the caller and, when the callee has an account, for the callee too. */
+    /**
+     * Records a call for the caller (direction 1, outgoing) and, when the callee has an account,
+     * for the callee (direction 0, incoming). A record names its other end: user, nickname, mobile,
+     * main account and that account's store; toUserName is the callee.
+     */
     private void recordCall(State.User u, String from, String to, String userName, int timeLength) {
         State.User t = s.userByLogin(userName != null ? userName : to);
-        JsonObject store = userName == null ? null : s.storeByUserName(userName);
-        State.User main = u.parentId == null ? u : s.users.get(u.parentId);
-        for (int direction = 0; direction < (t == null ? 1 : 2); direction++) {
+        for (int direction = 1; direction >= (t == null ? 1 : 0); direction--) {
+            State.User other = direction == 1 ? t : u;
             State.CallRecord c = new State.CallRecord();
-            c.callEventTime = State.now();
+            c.callEventTime = State.isoDate(System.currentTimeMillis());
             c.direction = direction;
-            c.ownerId = direction == 0 ? u.userId : t.userId;
-            c.mainUserName = main.userName;
-            c.mobile = direction == 0 ? to : from;
-            c.nickName = u.nickName;
-            c.userName = u.userName;
+            c.ownerId = direction == 1 ? u.userId : t.userId;
+            c.mobile = direction == 1 ? to : from;
+            c.userName = other == null ? userName : other.userName;
+            c.nickName = other == null ? null : other.nickName;
+            c.mainUserName = other == null ? userName
+                    : other.parentId == null ? other.userName : s.users.get(other.parentId).userName;
+            JsonObject store = c.mainUserName == null ? null : s.storeByUserName(c.mainUserName);
             c.storeName = store == null ? null : State.str(store, "storeName");
             c.timeLength = timeLength;
             c.toUserName = t == null ? userName : t.userName;

@@ -8,6 +8,8 @@ import com.elnotro.android.pei.buyer.ui.main.RegisterActivity;
 import com.elnotro.android.pei.buyer.ui.main.ResetPwdActivity;
 import com.elnotro.android.pei.buyer.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
+import com.elnotro.android.pei.buyer.ui.other.QcodeActivity;
+import com.elnotro.android.pei.buyer.ui.other.SettingActivity;
 
 import dagger.Component;
 
@@ -24,6 +26,16 @@ public interface ActivityComponent {
 
     void inject(LoginActivity activity);
 
+    void inject(RegisterActivity activity);
+
+    void inject(ResetPwdVerifyActivity activity);
+
+    void inject(ResetPwdActivity activity);
+
+    void inject(SettingActivity activity);
+
+    void inject(QcodeActivity activity);
+
     void inject(com.elnotro.android.pei.ui.user.RecommendSummaryActivity activity);
 
     void inject(com.elnotro.android.pei.ui.user.RecommendDetailActivity activity);
@@ -39,12 +51,6 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
-
-    void inject(RegisterActivity activity);
-
-    void inject(ResetPwdVerifyActivity activity);
-
-    void inject(ResetPwdActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
 
