@@ -13,6 +13,7 @@ import com.elnotro.android.pei.buyer.ui.goods.GoodsDetailActivity;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class GoodsDetailTest {
 
     @Rule
     public AppRule app = new AppRule();
+
+    @After
+    public void closeScreens() {
+        ShopFlow.closeAll();
+    }
 
     /**
      * The goods page as the home page opens it, with the page loaded.
@@ -53,20 +59,21 @@ public class GoodsDetailTest {
         Activity goods = openGoods(101);
         View fav = goods.findViewById(R.id.btn_fav);
         AppRule.waitFor(() -> fav.getVisibility() == View.VISIBLE && !fav.isSelected());
-        fav.performClick();
+        ShopFlow.click(goods, R.id.btn_fav);
         AppRule.waitFor(fav::isSelected);
-        View favAgain = openGoods(101).findViewById(R.id.btn_fav);
+        Activity again = openGoods(101);
+        View favAgain = again.findViewById(R.id.btn_fav);
         AppRule.waitFor(() -> favAgain.getVisibility() == View.VISIBLE && favAgain.isSelected());
-        favAgain.performClick();
+        ShopFlow.click(again, R.id.btn_fav);
         AppRule.waitFor(() -> !favAgain.isSelected());
 
-        goods.findViewById(R.id.btn_add_to_cart).performClick();
+        ShopFlow.click(goods, R.id.btn_add_to_cart);
         pageSendsGoods(goods);
         TextView badge = (TextView) goods.findViewById(R.id.tv_cart_count);
         ShopFlow.waitAnimated(() -> badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals("1"));
         assertEquals(1, app.server.cartCount("buyer1"));
 
-        goods.findViewById(R.id.btn_buy_now).performClick();
+        ShopFlow.click(goods, R.id.btn_buy_now);
         pageSendsGoods(goods);
         Intent submit = ShopFlow.started();
         assertEquals(OrderSubmitActivity.class.getName(), submit.getComponent().getClassName());
@@ -80,13 +87,13 @@ public class GoodsDetailTest {
     public void guestAddsToCartButIsAskedToLogInToBuy() throws Exception {
         Activity goods = openGoods(301);
         assertEquals(View.GONE, goods.findViewById(R.id.btn_fav).getVisibility());
-        goods.findViewById(R.id.btn_add_to_cart).performClick();
+        ShopFlow.click(goods, R.id.btn_add_to_cart);
         ShopFlow.callPage(goods, R.id.web_view, "setGoodsResult", "2", "", "3", "East Gate Repair Supply",
                 "Wiper blade pair", "goods301.png", "58.0", "13900000003");
         TextView badge = (TextView) goods.findViewById(R.id.tv_cart_count);
         ShopFlow.waitAnimated(() -> badge.getText().toString().equals("1"));
 
-        goods.findViewById(R.id.btn_buy_now).performClick();
+        ShopFlow.click(goods, R.id.btn_buy_now);
         ShopFlow.confirmDialog();
         assertEquals(LoginActivity.class.getName(), ShopFlow.started().getComponent().getClassName());
     }
@@ -95,7 +102,7 @@ public class GoodsDetailTest {
     public void ownersOwnGoodsAreNotAddedToTheCart() throws Exception {
         AccountFlow.logIn(AccountFlow.openLogin(), "store1", "123456");
         Activity goods = openGoods(101);
-        goods.findViewById(R.id.btn_add_to_cart).performClick();
+        ShopFlow.click(goods, R.id.btn_add_to_cart);
         pageSendsGoods(goods);
         assertEquals(goods.getString(R.string.fail_add_to_cart), ShadowToast.getTextOfLatestToast());
         assertEquals(0, app.server.cartCount("store1"));

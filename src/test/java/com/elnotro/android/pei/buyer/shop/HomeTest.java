@@ -13,6 +13,7 @@ import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.ui.goods.GoodsDetailActivity;
 import com.elnotro.android.pei.buyer.ui.web.ShowEnoughReduceActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class HomeTest {
 
     @Rule
     public AppRule app = new AppRule();
+
+    @After
+    public void closeScreens() {
+        ShopFlow.closeAll();
+    }
 
     @Test
     public void homeShowsSeedFloorsAndModulesOpenGoodsOrWebPage() throws Exception {

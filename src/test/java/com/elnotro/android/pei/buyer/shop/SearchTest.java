@@ -14,6 +14,7 @@ import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.web.SearchResultActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class SearchTest {
 
     @Rule
     public AppRule app = new AppRule();
+
+    @After
+    public void closeScreens() {
+        ShopFlow.closeAll();
+    }
 
     @Test
     public void hotWordsSuggestionsAndHistoryKeptUntilCleared() throws Exception {

@@ -13,9 +13,12 @@ import com.elnotro.android.pei.views.CustomWebView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,13 +29,27 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ShopFlow {
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     /**
      * Opens the screen that an intent the app started names.
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) throws Exception {
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes the screens opened here, so none of them hears the next test's events.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     public static Intent intent(Class<? extends Activity> screen) {
@@ -65,6 +82,14 @@ public class ShopFlow {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps a view and lets the tap's follow-ups run (the bound buttons take a next tap only then).
+     */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void confirmDialog() {
