@@ -8,6 +8,11 @@ import com.elnotro.android.pei.buyer.ui.main.RegisterActivity;
 import com.elnotro.android.pei.buyer.ui.main.ResetPwdActivity;
 import com.elnotro.android.pei.buyer.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.buyer.ui.main.SplashActivity;
+import com.elnotro.android.pei.buyer.ui.order.CartActivity;
+import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;
+import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
+import com.elnotro.android.pei.buyer.ui.order.PayActivity;
+import com.elnotro.android.pei.buyer.ui.store.StoreSelectActivity;
 import com.elnotro.android.pei.buyer.ui.other.QcodeActivity;
 import com.elnotro.android.pei.buyer.ui.other.SettingActivity;
 
@@ -32,6 +37,16 @@ public interface ActivityComponent {
 
     void inject(ResetPwdActivity activity);
 
+    void inject(CartActivity activity);
+
+    void inject(AutoCreationActivity activity);
+
+    void inject(OrderSubmitActivity activity);
+
+    void inject(PayActivity activity);
+
+    void inject(StoreSelectActivity activity);
+
     void inject(SettingActivity activity);
 
     void inject(QcodeActivity activity);
@@ -52,7 +67,23 @@ public interface ActivityComponent {
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
 
-    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
+    void inject(com.elnotro.android.pei.buyer.ui.main.OrderFragment fragment);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.OrderDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.OrderSearchActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.MyCouponsActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.order.RatingActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.AddressEditActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.InvoiceEditActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.main.HomeFragment fragment);
 
@@ -71,4 +102,6 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsListActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsCollectionActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
 }

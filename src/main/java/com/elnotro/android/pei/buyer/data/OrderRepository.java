@@ -27,8 +27,8 @@ import javax.inject.Singleton;
 import rx.Observable;
 
 /**
- * One shared instance. Every call except getOrderCount reads userSession.getUser() without
- * checking the login state first.
+ * One shared instance. Every call except getOrderCount and the two order lists reads
+ * userSession.getUser() without checking the login state first.
  */
 @Singleton
 public class OrderRepository {
@@ -63,8 +63,14 @@ public class OrderRepository {
      * trailing filters are passed as null.
      */
     public Observable<Page<AutoOrder>> listAutoOrders(int pageNo, int pageSize) {
-        return orderApi.getAutoOrders(userSession.getUser()
-                .getToken(), pageSize, pageNo, null, null);
+        return orderApi.getAutoOrders(token(), pageSize, pageNo, null, null);
+    }
+
+    /**
+     * The session's token; none for a guest, whom the server then refuses.
+     */
+    private String token() {
+        return userSession.isLoggedIn() ? userSession.getUser().getToken() : null;
     }
 
     public Observable<OrderResult> createOrder(long storeId, int totalCount, List<Long> cartIds,
@@ -76,8 +82,7 @@ public class OrderRepository {
     }
 
     public Observable<Page<Order>> listOrders(int pageNo, int pageSize) {
-        return orderApi.getOrders(userSession.getUser()
-                .getToken(), pageSize, pageNo, null, null);
+        return orderApi.getOrders(token(), pageSize, pageNo, null, null);
     }
 
     public Observable<OrderResult> submitCartOrder(List<Long> cartIds, long postFee, long storeId,
@@ -114,11 +119,33 @@ public class OrderRepository {
     }
 
     /**
-     * Cancels the order (goods_order_cancel); the server has no delete.
+     * Removes a finished or cancelled order from the buyer's lists.
      */
     public Observable<Void> deleteOrder(long orderId) {
-        return orderApi.cancelOrder(userSession.getUser()
+        return orderApi.deleteOrder(userSession.getUser()
                 .getToken(), orderId);
+    }
+
+    /**
+     * Reminds the store to send a paid order (goods_order_alert).
+     */
+    public Observable<Void> remindOrder(long orderId) {
+        return orderApi.alertOrder(userSession.getUser()
+                .getToken(), orderId);
+    }
+
+    /**
+     * Asks to return a paid, sent or received order (after-sale).
+     */
+    public Observable<Void> returnOrder(long orderId) {
+        return orderApi.returnOrder(userSession.getUser()
+                .getToken(), orderId);
+    }
+
+    public Observable<Long> evaluateOrder(long orderId, int quality, int service, int express,
+            String content, String photos) {
+        return orderApi.evaluateOrder(userSession.getUser()
+                .getToken(), orderId, quality, service, express, content, photos);
     }
 
     public Observable<Void> confirmOrder(long orderId) {
