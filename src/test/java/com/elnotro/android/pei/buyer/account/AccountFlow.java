@@ -13,6 +13,7 @@ import com.elnotro.android.pei.data.local.UserSession;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -77,6 +78,13 @@ public class AccountFlow {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps log out on the settings screen and confirms; waits until the session is gone. */
+    public static void logOut(Activity settings) throws Exception {
+        click(settings, R.id.exit_now);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRule.waitFor(() -> !session().isLoggedIn());
     }
 
     public static void type(Activity activity, int id, String text) {

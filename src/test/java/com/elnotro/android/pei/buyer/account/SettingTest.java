@@ -33,9 +33,7 @@ public class SettingTest {
         assertEquals("Version 0.3 is out. Download it now?", MineFlow.text(ShadowDialog.getLatestDialog(),
                 cn.pedant.SweetAlert.R.id.content_text));
 
-        AccountFlow.click(settings, R.id.exit_now);
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        AppRule.waitFor(() -> !AccountFlow.session().isLoggedIn());
+        AccountFlow.logOut(settings);
         assertTrue(settings.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
     }
