@@ -26,6 +26,7 @@ import static com.elnotro.android.pei.buyer.order.OrderFlow.started;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The order detail opened by order id, and the auto order's goods pages it opens.
@@ -52,6 +53,9 @@ public class OrderDetailTest {
         assertEquals("x2", text(goods.getChildAt(0), R.id.tvCount));
         assertTrue(detail.findViewById(R.id.status1).isSelected());
         assertTrue(!detail.findViewById(R.id.status3).isSelected());
+
+        click(detail.findViewById(R.id.ib_call));
+        assertEquals("tel:0755-86000001", shadowOf(detail).getNextStartedActivity().getDataString());
 
         click(detail.findViewById(R.id.btn_action));
         Intent pay = started(detail, PayActivity.class);

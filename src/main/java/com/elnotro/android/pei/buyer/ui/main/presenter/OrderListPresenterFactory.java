@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.elnotro.android.pei.buyer.interactor.CancelOrderTask;
 import com.elnotro.android.pei.buyer.interactor.GetAutoOrderPage;
+import com.elnotro.android.pei.buyer.interactor.OrderActionTask;
 import com.elnotro.android.pei.buyer.interactor.OrderCancelUseCase;
 import com.elnotro.android.pei.buyer.interactor.OrderDetail;
 import com.elnotro.android.pei.buyer.interactor.OrderPage;
@@ -29,6 +30,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
     private final Provider<RemoveOrderTask> removeOrderTaskProvider;
     private final Provider<CancelOrderTask> cancelOrderTaskProvider;
     private final Provider<OrderCancelUseCase> orderCancelUseCaseProvider;
+    private final Provider<OrderActionTask> orderActionTaskProvider;
     private final Provider<ChatUserPopup> chatUserPopupProvider;
     private final Provider<TotalCount> totalCountProvider;
     private final Provider<PendingCount> pendingCountProvider;
@@ -47,6 +49,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
             Provider<RemoveOrderTask> removeOrderTaskProvider,
             Provider<CancelOrderTask> cancelOrderTaskProvider,
             Provider<OrderCancelUseCase> orderCancelUseCaseProvider,
+            Provider<OrderActionTask> orderActionTaskProvider,
             Provider<ChatUserPopup> chatUserPopupProvider,
             Provider<TotalCount> totalCountProvider,
             Provider<PendingCount> pendingCountProvider,
@@ -65,6 +68,8 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
         this.cancelOrderTaskProvider = cancelOrderTaskProvider;
         assert orderCancelUseCaseProvider != null;
         this.orderCancelUseCaseProvider = orderCancelUseCaseProvider;
+        assert orderActionTaskProvider != null;
+        this.orderActionTaskProvider = orderActionTaskProvider;
         assert chatUserPopupProvider != null;
         this.chatUserPopupProvider = chatUserPopupProvider;
         assert totalCountProvider != null;
@@ -86,6 +91,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
             Provider<RemoveOrderTask> removeOrderTaskProvider,
             Provider<CancelOrderTask> cancelOrderTaskProvider,
             Provider<OrderCancelUseCase> orderCancelUseCaseProvider,
+            Provider<OrderActionTask> orderActionTaskProvider,
             Provider<ChatUserPopup> chatUserPopupProvider,
             Provider<TotalCount> totalCountProvider,
             Provider<PendingCount> pendingCountProvider,
@@ -98,6 +104,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
                 removeOrderTaskProvider,
                 cancelOrderTaskProvider,
                 orderCancelUseCaseProvider,
+                orderActionTaskProvider,
                 chatUserPopupProvider,
                 totalCountProvider,
                 pendingCountProvider,
@@ -119,6 +126,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
                 removeOrderTaskProvider.get(),
                 cancelOrderTaskProvider.get(),
                 orderCancelUseCaseProvider.get(),
+                orderActionTaskProvider.get(),
                 chatUserPopupProvider.get(),
                 totalCountProvider.get(),
                 pendingCountProvider.get(),
