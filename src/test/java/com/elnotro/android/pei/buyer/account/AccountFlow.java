@@ -2,6 +2,7 @@ package com.elnotro.android.pei.buyer.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -12,6 +13,7 @@ import com.elnotro.android.pei.data.local.UserSession;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -23,8 +25,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountFlow {
 
     public static LoginActivity openLogin() {
-        return Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        return open(LoginActivity.class);
+    }
+
+    /** Opens the screen with the plain intent its callers build. */
+    public static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     /**
@@ -65,8 +71,20 @@ public class AccountFlow {
         AppRule.waitFor(() -> send.getText().toString().matches("\\d+s") && !send.isEnabled());
     }
 
+    /**
+     * Taps the view and runs the main looper, which also lets a debounced (ButterKnife) listener take
+     * the next tap, even in the next test.
+     */
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps log out on the settings screen and confirms; waits until the session is gone. */
+    public static void logOut(Activity settings) throws Exception {
+        click(settings, R.id.exit_now);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRule.waitFor(() -> !session().isLoggedIn());
     }
 
     public static void type(Activity activity, int id, String text) {
