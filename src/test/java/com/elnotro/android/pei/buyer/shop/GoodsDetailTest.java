@@ -11,6 +11,7 @@ import com.elnotro.android.pei.buyer.account.AccountFlow;
 import com.elnotro.android.pei.buyer.model.CartStore;
 import com.elnotro.android.pei.buyer.ui.goods.GoodsDetailActivity;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
+import com.elnotro.android.pei.buyer.ui.order.CartActivity;
 import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
 
 import org.junit.After;
@@ -84,7 +85,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void guestAddsToCartButIsAskedToLogInToBuy() throws Exception {
+    public void guestAddsToCartButIsAskedToLogInToBuyOrChat() throws Exception {
         Activity goods = openGoods(301);
         assertEquals(View.GONE, goods.findViewById(R.id.btn_fav).getVisibility());
         ShopFlow.click(goods, R.id.btn_add_to_cart);
@@ -96,6 +97,15 @@ public class GoodsDetailTest {
         ShopFlow.click(goods, R.id.btn_buy_now);
         ShopFlow.confirmDialog();
         assertEquals(LoginActivity.class.getName(), ShopFlow.started().getComponent().getClassName());
+
+        ShopFlow.callPage(goods, R.id.web_view, "setStoreUserName", "store3");
+        ShopFlow.click(goods, R.id.btn_more);
+        ShopFlow.confirmDialog();
+        assertEquals(LoginActivity.class.getName(), ShopFlow.started().getComponent().getClassName());
+        ShopFlow.click(goods, R.id.btn_shopping_cart);
+        Intent cart = ShopFlow.started();
+        assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals(1, cart.getIntExtra("extra_view_index", 0));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.elnotro.android.pei.buyer.AppFlow;
 import com.elnotro.android.pei.buyer.AppRule;
 import com.elnotro.android.pei.buyer.R;
+import com.elnotro.android.pei.buyer.account.AccountFlow;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.web.SearchResultActivity;
 
@@ -19,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -85,10 +87,20 @@ public class SearchTest {
                 shadowOf(ShopFlow.webView(result, R.id.webView)).getLastLoadedUrl());
 
         ShopFlow.callPage(result, R.id.webView, "chatTo", "store2");
-        AppRule.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        AppRule.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShopFlow.confirmDialog();
         Intent login = ShopFlow.started();
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInChatFromResultsGoesToTheStoresChatUsers() throws Exception {
+        AccountFlow.logIn(AccountFlow.openLogin(), "buyer1", "123456");
+        Activity result = ShopFlow.open(ShopFlow.intent(SearchResultActivity.class).putExtra("extra_filter", "tyre"));
+        ShopFlow.callPage(result, R.id.webView, "chatTo", "store2");
+        // chat is not activated yet: the popup asks for it first
+        AppRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_activate));
     }
 }
