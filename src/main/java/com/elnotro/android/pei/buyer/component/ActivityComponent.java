@@ -77,6 +77,12 @@ public interface ActivityComponent {
 
     void inject(com.elnotro.android.pei.buyer.ui.order.RatingActivity activity);
 
+    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.ChatUserActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.NickNameActivity activity);
+
     void inject(com.elnotro.android.pei.buyer.ui.other.AddressActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.AddressEditActivity activity);
@@ -102,10 +108,4 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsListActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsCollectionActivity activity);
-
-    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
-
-    void inject(com.elnotro.android.pei.buyer.ui.other.ChatUserActivity activity);
-
-    void inject(com.elnotro.android.pei.buyer.ui.other.NickNameActivity activity);
 }
