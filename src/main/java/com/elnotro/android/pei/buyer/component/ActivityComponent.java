@@ -108,4 +108,8 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsListActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsCollectionActivity activity);
+
+    void inject(com.elnotro.android.pei.scanner.CaptureActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.navigation.NavigationPageActivity activity);
 }
