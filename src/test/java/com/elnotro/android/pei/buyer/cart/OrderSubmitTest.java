@@ -6,12 +6,14 @@ import android.view.View;
 
 import com.elnotro.android.pei.buyer.AppRule;
 import com.elnotro.android.pei.buyer.R;
+import com.elnotro.android.pei.buyer.model.Address;
 import com.elnotro.android.pei.buyer.model.AutoCart;
 import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.model.BaseOrder;
 import com.elnotro.android.pei.buyer.model.CartStore;
 import com.elnotro.android.pei.buyer.model.NetOrder;
 import com.elnotro.android.pei.buyer.ui.order.OrderSubmitActivity;
+import com.elnotro.android.pei.buyer.ui.other.AddressActivity;
 import com.elnotro.android.pei.buyer.ui.order.PayActivity;
 import com.elnotro.android.pei.views.FloatLabelEditText;
 
@@ -41,6 +43,8 @@ public class OrderSubmitTest {
     public void cartOrderIsCommittedWithAddressInvoiceAndRemarkThenPaymentOpens() throws Exception {
         CartFlow.login();
         CartFlow.addAddress();
+        CartFlow.app().buyerInfoRepository().saveAddress(new Address("Han Mei", 110105L, "2 Chaoyang Road",
+                null, null, "13800000002", 0)).toBlocking().single();
         CartFlow.addInvoice();
         CartFlow.addToCart(102, 2);
         OrderSubmitActivity submit = CartFlow.start(OrderSubmitActivity.class,
@@ -49,6 +53,16 @@ public class OrderSubmitTest {
         AppRule.waitFor(() -> CartFlow.text(page, R.id.tv_name).equals("Li Lei")
                 && CartFlow.text(page, R.id.tv_invoice).equals("East Repair Ltd"));
         assertEquals("¥71.00", CartFlow.text(page, R.id.tv_sum));
+
+        CartFlow.tap(submit.findViewById(R.id.hk_address));
+        AddressActivity addresses = CartFlow.next(submit, AddressActivity.class).get();
+        View list = addresses.findViewById(R.id.rvAddress);
+        AppRule.waitFor(() -> CartFlow.count(list) == 2);
+        View other = CartFlow.row(list, 0);
+        CartFlow.tap(CartFlow.text(other, R.id.tv_name).equals("Han Mei") ? other : CartFlow.row(list, 1));
+        shadowOf(submit).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(),
+                shadowOf(addresses).getResultIntent());
+        assertEquals("Han Mei", CartFlow.text(page, R.id.tv_name));
 
         CartFlow.tap(submit.findViewById(R.id.hk_deliver_time));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -61,7 +75,7 @@ public class OrderSubmitTest {
         Intent pay = shadowOf(submit).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         NetOrder order = CartFlow.serverOrder(((BaseOrder) pay.getSerializableExtra("extra_base_order")).getOrderId());
-        assertEquals("Li Lei", order.getReceiptName());
+        assertEquals("Han Mei", order.getReceiptName());
         assertEquals("East Repair Ltd", order.getInvoiceTitle());
         assertEquals("Call first", order.getMessage());
         assertEquals(deliver, order.getDeliverDate());
@@ -79,7 +93,8 @@ public class OrderSubmitTest {
                 new AutoCartStore(null, 3L, "East Gate Repair Supply", null, null, "store3", Collections.singletonList(disc))));
         OrderSubmitActivity submit = CartFlow.start(OrderSubmitActivity.class, new Intent().putExtra("extra_auto_store", stores)).get();
         View page = submit.getWindow().getDecorView();
-        AppRule.waitFor(() -> CartFlow.text(page, R.id.tv_invoice).equals("East Repair Ltd"));
+        AppRule.waitFor(() -> CartFlow.text(page, R.id.tv_name).equals("Li Lei")
+                && CartFlow.text(page, R.id.tv_invoice).equals("East Repair Ltd"));
 
         CartFlow.tap(submit.findViewById(R.id.btn_commit));
         AppRule.waitFor(submit::isFinishing);
