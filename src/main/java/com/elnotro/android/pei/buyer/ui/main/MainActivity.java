@@ -133,16 +133,18 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
      */
     public void showOrderTab(int status) {
         selectTab(TAB_ORDER);
+        // The tab's page applies the filter when it is next created or shown.
+        ((OrderFragment) pages[TAB_ORDER]).pendingIndex = status;
     }
 
     private Fragment newPage(int index) {
         switch (index) {
             case TAB_HOME:
-                return new PlainPageFragment();
+                return new HomeFragment();
             case TAB_CAR_PARTS:
                 return new PlainPageFragment();
             case TAB_ORDER:
-                return new PlainPageFragment();
+                return new OrderFragment();
             case TAB_MESSAGE:
                 return new PlainPageFragment();
             default:

@@ -47,6 +47,7 @@ import javax.inject.Inject;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import rx.Observable;
 import rx.Observer;
+import rx.observers.Subscribers;
 
 /**
  * Presenter for a screen holding two lists, cart stores and auto-cart stores. Every bus
@@ -61,7 +62,7 @@ public class CartOrderPresenter implements Presenter {
      * run before resume() or any load.
      */
     CartOrderView view;
-    // set to 1 by switchToAutoMode() and to 0 by switchToCartMode()
+    // set to 1 by loadNormalCarts() and to 0 by loadAutoCarts()
     public int mode = 0;
     private boolean started = false;
     private boolean paused = false;
@@ -80,8 +81,8 @@ public class CartOrderPresenter implements Presenter {
     private Set<Long> selectedAutoCartIds = new HashSet<>();
 
     /**
-     * Built once and reused for every fetch, so each load result goes through the same subscriber
-     * instance.
+     * Built once and reused for every fetch. Each fetch subscribes a fresh Subscriber that forwards
+     * to them, since a Subscriber that has completed takes no further items.
      */
     private Observer<List<CartStore>> cartStoresObserver = new CartStoresSubscriber(this);
     private Observer<List<AutoCartStore>> autoCartStoresObserver = new AutoCartStoresSubscriber(this);
@@ -167,7 +168,7 @@ public class CartOrderPresenter implements Presenter {
      * login instead.
      */
     void onStoreSelectEvent(ChatEvent event) {
-        if (!sessionStore.isLoggedIn2()) {
+        if (!sessionStore.isLoggedIn()) {
             view.showAlertDialog(activity.getString(R.string.warn_text), activity.getString(R.string.text_cart_operation_warn), LoginRedirectListener.create(this));
         } else {
             chatUserPopup.showUsers(event.getKeyword());
@@ -244,7 +245,7 @@ public class CartOrderPresenter implements Presenter {
      * The loading indicator is shown only on the first call, while started is still false. Later
      * calls re-fetch cart stores silently. Mode 1 is set after the fetch is requested.
      */
-    public void switchToAutoMode() {
+    public void loadNormalCarts() {
         fetchCartStores(!started);
         started = true;
         mode = 1;
@@ -254,16 +255,16 @@ public class CartOrderPresenter implements Presenter {
         if (clear) {
             view.showLoading();
         }
-        cartStoreLoader.fetchCartStores(cartStoresObserver);
+        cartStoreLoader.fetchCartStores(Subscribers.from(cartStoresObserver));
     }
 
     /**
-     * Choosing the user's own store is rejected with a toast. Long.equals returns false for a null
-     * user store id, so the change then goes ahead. The store object is updated before the save,
-     * so it keeps the change even if the save fails.
+     * Choosing the user's own store is rejected with a toast. A guest, or a user without a store,
+     * may pick any store. The store object is updated before the save, so it keeps the change even
+     * if the save fails.
      */
     public void changeAutoCartStore(AutoCartStore autoCartStore, SimpleStore store) {
-        if (!Long.valueOf(store.getStoreId()).equals(sessionStore.getUser().getStoreId())) {
+        if (!sessionStore.isLoggedIn() || !Long.valueOf(store.getStoreId()).equals(sessionStore.getUser().getStoreId())) {
             autoCartStore.updateStore(store);
             storeUpdateUseCase.saveAutoCartStore(autoCartStore, new AutoCartStoreSaveSubscriber(this));
         } else {
@@ -283,14 +284,14 @@ public class CartOrderPresenter implements Presenter {
     /**
      * Fetches auto-cart stores without a loading indicator, then sets mode 0.
      */
-    public void switchToCartMode() {
+    public void loadAutoCarts() {
         fetchAutoCartStores();
         paused = true;
         mode = 0;
     }
 
     private void fetchAutoCartStores() {
-        autoCartLoader.fetchAutoCartStores(autoCartStoresObserver);
+        autoCartLoader.fetchAutoCartStores(Subscribers.from(autoCartStoresObserver));
     }
 
     /**
@@ -300,7 +301,7 @@ public class CartOrderPresenter implements Presenter {
      * submitted.
      */
     private void submitAutoCarts() {
-        if (!sessionStore.isLoggedIn2()) {
+        if (!sessionStore.isLoggedIn()) {
             view.showAlertDialog(activity.getString(R.string.warn_text), activity.getString(R.string.text_cart_operation_warn), LoginCancelListener.create(this));
         } else {
             ArrayList<AutoCartStore> orderStores = new ArrayList<>();
@@ -353,7 +354,7 @@ public class CartOrderPresenter implements Presenter {
      * selected cart is submitted.
      */
     private void submitCarts() {
-        if (!sessionStore.isLoggedIn2()) {
+        if (!sessionStore.isLoggedIn()) {
             view.showAlertDialog(activity.getString(R.string.warn_text), activity.getString(R.string.text_cart_operation_warn), LoginConfirmListener.create(this));
         } else {
             ArrayList<CartStore> orderStores = new ArrayList<>();
