@@ -50,6 +50,10 @@ public class SimpleStore implements Serializable {
         return isCollect;
     }
 
+    public void setIsCollect(String isCollect) {
+        this.isCollect = isCollect;
+    }
+
     public int getGoodsCount() {
         return goodsCount;
     }

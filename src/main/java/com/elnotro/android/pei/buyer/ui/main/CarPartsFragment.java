@@ -31,8 +31,8 @@ import butterknife.OnTextChanged;
 
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.elnotro.android.pei.buyer.R;
-import com.elnotro.android.pei.buyer.base.BaseFragment;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.base.PresenterFragment;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.main.adapter.AnimalsHeadersAdapter;
 import com.elnotro.android.pei.buyer.ui.main.adapter.AreaSpinnerAdapter;
 import com.elnotro.android.pei.buyer.ui.main.adapter.BrandDividerDecoration;
@@ -55,7 +55,7 @@ import java.util.List;
  * Drives the car-parts screen: a brand picker with an A–Z index strip, filtered by car type and
  * area, and a store list that shows search results or favourite stores.
  */
-public class CarPartsFragment extends BaseFragment<CarPartsPresenter> implements CarPartsView {
+public class CarPartsFragment extends PresenterFragment<CarPartsPresenter> implements CarPartsView {
 
     private static final long ANIMATION_DURATION = 300; // 300ms
     @Bind(R.id.search_bar) View searchBar;
@@ -123,6 +123,7 @@ public class CarPartsFragment extends BaseFragment<CarPartsPresenter> implements
                     int index = letterPositions.get(key);
                     rvBrand.scrollToPosition(index);
                     letterTitle.setText(LETTERS[position]);
+                    letterTitle.setVisibility(View.VISIBLE);
                 }
             }
             switch (event.getAction()) {

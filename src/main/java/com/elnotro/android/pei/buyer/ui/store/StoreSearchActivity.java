@@ -32,7 +32,7 @@ import butterknife.OnTextChanged;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
-import com.elnotro.android.pei.buyer.di.component.ActivityComponent;
+import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.main.listener.ItemClickTouchListener;
 import com.elnotro.android.pei.buyer.ui.main.adapter.AnimalsHeadersAdapter;
 import com.elnotro.android.pei.buyer.ui.main.adapter.AreaSpinnerAdapter;
@@ -172,7 +172,7 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
 
         // Attached last, so that every adapter and listener exists before the presenter can call
         // back into this view.
-        mPresenter.attachView(this);
+        presenter.attachView(this);
     }
 
     private void bindListeners() {
@@ -198,6 +198,7 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
                         int pos = letterPositions.get(letter);
                         rvBrand.scrollToPosition(pos);
                         letterTitle.setText(letters[indexPos]);
+                        letterTitle.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -227,7 +228,7 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
                     areaId = area.getId() + "";
                 }
                 // Re-filters with the current car type, so the area and car-type filters combine.
-                mPresenter.filterBrands(carTypeId, areaId);
+                presenter.filterBrands(carTypeId, areaId);
                 showLoading();
             }
 
@@ -252,7 +253,7 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
         rvBrand.addOnItemTouchListener(new ItemClickTouchListener(this, new ItemClickTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View childView, int position) {
-                BrandInfo item = animalsHeadersAdapter.getBrand(position);
+                BrandInfo item = animalsHeadersAdapter.getItem(position);
                 etSearchBar.setText(item.getName());
                 etSearchBar.setSelection(item.getName().length());
                 // showType ends at 2, so the next back press goes back to brand browsing instead
@@ -260,7 +261,7 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
                 setShowType(1);
                 showType = 2;
                 // Unlike a keyword search, this passes the tapped brand's id.
-                mPresenter.loadStores(1, item.getId()+"", "1");
+                presenter.loadStores(1, item.getId()+"", "1");
                 flStore.setVisibility(View.VISIBLE);
                 flStore.startAnimation(slideInAnimation);
                 spinner.setVisibility(View.GONE);
@@ -309,8 +310,8 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
         public void onClick(View view) {
             // Read before any sortStores call, so these hold the sort that was active before this
             // tap.
-            String sortOrder = mPresenter.getSortOrder();
-            String sortField = mPresenter.getSortField();
+            String sortOrder = presenter.getSortOrder();
+            String sortField = presenter.getSortField();
 
             switch (view.getId()) {
                 case R.id.tv_store_default:
@@ -322,7 +323,7 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
 
                     showLoading();
                     // Empty field and order select the default sort.
-                    mPresenter.sortStores("", "");
+                    presenter.sortStores("", "");
 
                     break;
 
@@ -336,14 +337,14 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
                     if (sortField.equals("store_evaluate")) {
                         if (sortOrder.equals("asc")) {
                             ivStoreEvaluate.setImageResource(R.drawable.ic_store_search_order_on);
-                            mPresenter.sortStores("store_evaluate", "desc");
+                            presenter.sortStores("store_evaluate", "desc");
                         } else {
                             ivStoreEvaluate.setImageResource(R.drawable.ic_store_search_order_up);
-                            mPresenter.sortStores("store_evaluate", "asc");
+                            presenter.sortStores("store_evaluate", "asc");
                         }
                     } else {
                         ivStoreEvaluate.setImageResource(R.drawable.ic_store_search_order_on);
-                        mPresenter.sortStores("store_evaluate", "desc");
+                        presenter.sortStores("store_evaluate", "desc");
                     }
 
                     break;
@@ -358,14 +359,14 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
                     if (sortField.equals("good_sell_count")) {
                         if (sortOrder.equals("asc")) {
                             ivStoreSales.setImageResource(R.drawable.ic_store_search_order_on);
-                            mPresenter.sortStores("good_sell_count", "desc");
+                            presenter.sortStores("good_sell_count", "desc");
                         } else {
                             ivStoreSales.setImageResource(R.drawable.ic_store_search_order_up);
-                            mPresenter.sortStores("good_sell_count", "asc");
+                            presenter.sortStores("good_sell_count", "asc");
                         }
                     } else {
                         ivStoreSales.setImageResource(R.drawable.ic_store_search_order_on);
-                        mPresenter.sortStores("good_sell_count", "desc");
+                        presenter.sortStores("good_sell_count", "desc");
                     }
 
                     break;
@@ -386,32 +387,29 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
         } else {
             carTypeId = checkedId + "";
         }
-        mPresenter.filterBrands(carTypeId, areaId);
+        presenter.filterBrands(carTypeId, areaId);
         showLoading();
     }
 
     @Override
     public void onBackPressed() {
-        // In mode 2 back returns to brand browsing and stays on this screen. In any other mode the
-        // screen closes.
+        // In mode 2 back returns to brand browsing and stays on this screen, with the tabs and the
+        // sort reset to the default. In any other mode the screen closes.
         if (showType == 2) {
             showType = 1;
             showMode(showType);
+            btnStoreDefault.setTextColor(Color.parseColor("#ffff8800"));
+            updateTabColors("store_default_evaluate");
+            presenter.sortStores("", "");
         } else {
             super.onBackPressed();
         }
-
-        // Runs on both paths, so the tabs and the sort are always reset to the default after a
-        // back press.
-        btnStoreDefault.setTextColor(Color.parseColor("#ffff8800"));
-        updateTabColors("store_default_evaluate");
-        mPresenter.sortStores("", "");
     }
 
     @OnClick(R.id.btn_back)
     public void clickBack() {
         // The presenter is told first, and then the normal back handling runs.
-        mPresenter.onBackClicked();
+        presenter.onBackClicked();
         onBackPressed();
     }
 
@@ -503,7 +501,7 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
         // An empty keyword neither loads stores nor changes the visible panels.
         if (!TextUtils.isEmpty(keyword)) {
             setShowType(2);
-            mPresenter.loadStores(1, null, "1");
+            presenter.loadStores(1, null, "1");
             flStore.setVisibility(View.VISIBLE);
             flStore.startAnimation(slideInAnimation);
             spinner.setVisibility(View.GONE);
@@ -549,7 +547,7 @@ public class StoreSearchActivity extends PresenterActivity<StoreSearchPresenter>
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
+    protected void injectComponent(ActivityComponent component) {
         component.inject(this);
     }
 

@@ -23,7 +23,7 @@ import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.event.FavoriteToggleEvent2;
 import com.elnotro.android.pei.event.GoToStoreEvent;
 import com.elnotro.android.pei.event.AddCartEvent;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.SimpleStore;
 import com.elnotro.android.pei.views.adapter.BaseViewHolder;
 import com.elnotro.android.pei.views.adapter.BaseAdapter;
