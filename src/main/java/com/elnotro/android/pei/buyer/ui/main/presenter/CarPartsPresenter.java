@@ -26,6 +26,8 @@ import javax.inject.Inject;
 @PerActivity
 public class CarPartsPresenter extends StoreFinderPresenter<CarPartsView> {
 
+    private boolean showingFavorites;
+
     @Inject
     public CarPartsPresenter(Activity activity, GetSimpleStoresCase storesCase, GetBrandCase brandCase,
                              GetCarTypeCase carTypeCase, GetAreaTypeCase areaTypeCase, FavoriteStoreCase favoriteCase,
@@ -37,10 +39,12 @@ public class CarPartsPresenter extends StoreFinderPresenter<CarPartsView> {
      * The third argument is "1" at every caller and is not sent.
      */
     public void searchStores(int page, String brandId, String type) {
+        showingFavorites = false;
         requestStores(page, brandId, null, null);
     }
 
     public void loadFavoriteStores() {
+        showingFavorites = true;
         view.showLoading();
         storesCase.loadFavorites(new FailureToast<List<SimpleStore>>() {
             @Override
@@ -49,9 +53,25 @@ public class CarPartsPresenter extends StoreFinderPresenter<CarPartsView> {
                 stores.addAll(favorites);
                 view.showStores(stores);
                 view.setLoadMoreEnabled(false);
+                view.finishRefresh(false);
                 view.hideLoading();
             }
         });
+    }
+
+    @Override
+    protected void reload() {
+        if (showingFavorites) {
+            loadFavoriteStores();
+        } else {
+            requestStores(1, brandId, null, null);
+        }
+    }
+
+    @Override
+    protected void loadNextPage() {
+        view.showLoadMore();
+        requestStores(view.getPage() + 1, brandId, null, null);
     }
 
     @Override
@@ -68,6 +88,15 @@ public class CarPartsPresenter extends StoreFinderPresenter<CarPartsView> {
         } else {
             view.hideLoadMore();
             view.showLoadMoreFinished();
+        }
+    }
+
+    @Override
+    protected void onStoresFailed(int page) {
+        if (page == 1) {
+            view.finishRefresh(false);
+        } else {
+            view.hideLoadMore();
         }
     }
 

@@ -26,6 +26,8 @@ import com.elnotro.android.pei.model.BrandInfo;
 import com.elnotro.android.pei.model.CarType;
 import com.elnotro.android.pei.model.Page;
 import com.elnotro.android.pei.model.SimpleStore;
+import com.elnotro.android.pei.value.IntHolder;
+import com.elnotro.android.pei.value.IntWrapper;
 import com.elnotro.android.pei.views.ChatUserPopup;
 
 import java.util.ArrayList;
@@ -35,7 +37,8 @@ import rx.Observable;
 
 /**
  * What the car-parts tab and the store search share: the pickers' data, the store list with its
- * paging, and the store rows' events (chat, auto cart, favourite), which need a logged-in user.
+ * paging (the list's pull asks for a reload, its end for the next page, as IntHolder / IntWrapper
+ * events), and the store rows' events (chat, auto cart, favourite), which need a logged-in user.
  */
 public abstract class StoreFinderPresenter<V extends StoreFinderView> implements Presenter {
 
@@ -59,10 +62,16 @@ public abstract class StoreFinderPresenter<V extends StoreFinderView> implements
      * The brand of the list shown, null for a keyword search.
      */
     protected String brandId;
+    /**
+     * The last page shown of the list.
+     */
+    protected int currentPage;
 
     private Observable<GoToStoreEvent> storeEvents;
     private Observable<AddCartEvent> addCartEvents;
     private Observable<FavoriteToggleEvent2> favoriteEvents;
+    private Observable<IntHolder> reloadEvents;
+    private Observable<IntWrapper> nextPageEvents;
 
     protected StoreFinderPresenter(Activity activity, GetSimpleStoresCase storesCase, GetBrandCase brandCase,
                                    GetCarTypeCase carTypeCase, GetAreaTypeCase areaTypeCase,
@@ -129,6 +138,7 @@ public abstract class StoreFinderPresenter<V extends StoreFinderView> implements
                             stores.clear();
                         }
                         stores.addAll(result.getData());
+                        currentPage = page;
                         view.showStores(stores);
                         view.setLoadMoreEnabled(stores.size() < result.getTotalCount());
                         view.hideLoading();
@@ -144,6 +154,10 @@ public abstract class StoreFinderPresenter<V extends StoreFinderView> implements
     }
 
     protected abstract void onStoresShown(int page);
+
+    protected abstract void reload();
+
+    protected abstract void loadNextPage();
 
     protected void onStoresFailed(int page) {
     }
@@ -211,6 +225,10 @@ public abstract class StoreFinderPresenter<V extends StoreFinderView> implements
         addCartEvents.subscribe(this::onAddCart);
         favoriteEvents = EventBus.getInstance().observe(FavoriteToggleEvent2.class);
         favoriteEvents.subscribe(this::onFavoriteToggle);
+        reloadEvents = EventBus.getInstance().observe(IntHolder.class);
+        reloadEvents.subscribe(holder -> reload());
+        nextPageEvents = EventBus.getInstance().observe(IntWrapper.class);
+        nextPageEvents.subscribe(wrapper -> loadNextPage());
     }
 
     @Override
@@ -218,6 +236,8 @@ public abstract class StoreFinderPresenter<V extends StoreFinderView> implements
         EventBus.getInstance().unregister(GoToStoreEvent.class, storeEvents);
         EventBus.getInstance().unregister(AddCartEvent.class, addCartEvents);
         EventBus.getInstance().unregister(FavoriteToggleEvent2.class, favoriteEvents);
+        EventBus.getInstance().unregister(IntHolder.class, reloadEvents);
+        EventBus.getInstance().unregister(IntWrapper.class, nextPageEvents);
     }
 
     @Override

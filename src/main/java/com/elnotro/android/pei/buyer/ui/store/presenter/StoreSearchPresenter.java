@@ -75,6 +75,16 @@ public class StoreSearchPresenter extends StoreFinderPresenter<StoreSearchView> 
     }
 
     @Override
+    protected void reload() {
+        requestStores(1, brandId, sortField, sortOrder);
+    }
+
+    @Override
+    protected void loadNextPage() {
+        requestStores(currentPage + 1, brandId, sortField, sortOrder);
+    }
+
+    @Override
     protected void onBrandsShown(List<BrandInfo> brands) {
         Set<String> letters = new LinkedHashSet<>();
         for (BrandInfo brand : brands) {
