@@ -20,4 +20,8 @@ public interface ActivityComponent {
     void inject(MainActivity activity);
 
     void inject(LoginActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.main.CarPartsFragment fragment);
+
+    void inject(com.elnotro.android.pei.buyer.ui.store.StoreSearchActivity activity);
 }

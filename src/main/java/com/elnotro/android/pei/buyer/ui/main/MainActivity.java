@@ -109,7 +109,7 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
             case TAB_HOME:
                 return new PlainPageFragment();
             case TAB_CAR_PARTS:
-                return new PlainPageFragment();
+                return new CarPartsFragment();
             case TAB_ORDER:
                 return new PlainPageFragment();
             case TAB_MESSAGE:
