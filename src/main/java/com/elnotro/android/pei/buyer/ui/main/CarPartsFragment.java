@@ -44,7 +44,7 @@ import com.elnotro.android.pei.model.AreaType;
 import com.elnotro.android.pei.model.BrandInfo;
 import com.elnotro.android.pei.model.CarType;
 import com.elnotro.android.pei.model.SimpleStore;
-import com.elnotro.android.pei.util.KeyboardUtils;
+import com.elnotro.android.pei.util.ViewUtils;
 import com.elnotro.android.pei.views.PullRefreshRecycleView;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class CarPartsFragment extends PresenterFragment<CarPartsPresenter> imple
                         rlBrand.setVisibility(View.GONE);
                         tvTitleText.setText(R.string.parts_result);
                         filterStores(brandInfo.getName());
-                        KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
+                        ViewUtils.hideKeyboard(getActivity(), getView());
                     }
                 }));
 
@@ -237,7 +237,7 @@ public class CarPartsFragment extends PresenterFragment<CarPartsPresenter> imple
         rlBrand.setVisibility(View.GONE);
         btnBack.setVisibility(View.GONE);
         searchBar.clearFocus();
-        KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
+        ViewUtils.hideKeyboard(getActivity(), getView());
         tvTitleText.setText(R.string.parts_favor_store);
     }
 
@@ -263,7 +263,7 @@ public class CarPartsFragment extends PresenterFragment<CarPartsPresenter> imple
         btnBack.setVisibility(View.VISIBLE);
         showSearchResult(keyword);
         filterStores(keyword);
-        KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
+        ViewUtils.hideKeyboard(getActivity(), getView());
     }
 
     @OnClick(R.id.btn_back)
