@@ -3,7 +3,6 @@ package com.elnotro.android.pei.buyer.store;
 import android.app.Activity;
 import android.view.View;
 
-import com.elnotro.android.pei.buyer.AppFlow;
 import com.elnotro.android.pei.buyer.AppRule;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.account.AccountFlow;
@@ -27,8 +26,7 @@ public class CarPartsTest {
 
     @Test
     public void brandsOfCarTypeAndAreaThenTheBrandsStores() throws Exception {
-        Activity main = AppFlow.startApp();
-        main.findViewById(R.id.btn_tab_parts).performClick();
+        Activity main = StoreFinderFlow.openCarParts();
         StoreFinderFlow.filter(main, "Truck", "Guangdong");
         AppRule.waitFor(() -> StoreFinderFlow.brands(main).equals(Arrays.asList("Ford", "Volvo")));
 
@@ -40,8 +38,7 @@ public class CarPartsTest {
     @Test
     public void storeMadeFavouriteIsInTheFavouritesFromTheServer() throws Exception {
         AccountFlow.logIn(AccountFlow.openLogin(), "buyer1", "123456");
-        Activity main = AppFlow.startApp();
-        main.findViewById(R.id.btn_tab_parts).performClick();
+        Activity main = StoreFinderFlow.openCarParts();
         StoreFinderFlow.search(main, "Tyres");
         AppRule.waitFor(() -> StoreFinderFlow.stores(main).size() == 1);
 
@@ -54,8 +51,7 @@ public class CarPartsTest {
 
     @Test
     public void emptySearchKeepsTheBrandPicker() throws Exception {
-        Activity main = AppFlow.startApp();
-        main.findViewById(R.id.btn_tab_parts).performClick();
+        Activity main = StoreFinderFlow.openCarParts();
         StoreFinderFlow.search(main, "");
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_brand).getVisibility());

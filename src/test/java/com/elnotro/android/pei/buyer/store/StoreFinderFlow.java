@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.elnotro.android.pei.buyer.AppFlow;
 import com.elnotro.android.pei.buyer.AppRule;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.model.AreaType;
@@ -23,6 +24,16 @@ import java.util.List;
  * type and an area, reading and tapping the brand and store rows.
  */
 public class StoreFinderFlow {
+
+    /**
+     * Starts the app and opens its car-parts tab.
+     */
+    public static Activity openCarParts() throws Exception {
+        Activity main = AppFlow.startApp();
+        main.findViewById(R.id.btn_tab_parts).performClick();
+        AppRule.waitFor(() -> main.findViewById(R.id.rv_brand) != null);
+        return main;
+    }
 
     /**
      * Checks the car type radio of that name and picks the area of that name in the spinner, then

@@ -254,7 +254,7 @@ public abstract class StoreFinderPresenter<V extends StoreFinderView> implements
      * Shows the server's message for a refused request, the network error text for any other
      * failure, and hides the loading view.
      */
-    class FailureToast<T> extends DefaultSubscriber<T> {
+    protected class FailureToast<T> extends DefaultSubscriber<T> {
         @Override
         public void onFailure(Throwable e) {
             super.onFailure(e);
