@@ -24,4 +24,22 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.main.CarPartsFragment fragment);
 
     void inject(com.elnotro.android.pei.buyer.ui.store.StoreSearchActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.user.RecommendSummaryActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.user.RecommendDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.user.RecommendAddActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.subuser.SubUserListActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.subuser.SubUserAddActivity activity);
+
+    void inject(com.elnotro.android.pei.ui.freecall.RemainderCallTimeDetailActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.BuyerAssignInfoActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
 }
