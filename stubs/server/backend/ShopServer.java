@@ -14,6 +14,8 @@
 //   GET  /app/open/car_types.htm, /app/open/area_types.htm, /app/open/brands.htm?carTypeId=&areaId=
 //   GET  /app/open/navigation.htm, /app/open/help_pages.htm, /app/open/help_page.htm?id= (HTML),
 //   GET  /app/open/logistics_companies.htm
+//   GET  /app/open/store/store_info.htm?userName= -> SimpleStore  (the store of an owner, for an auto cart order)
+//   GET  /app/open/apply_agreement.htm      the settle-in agreement (HTML) the assign wizard shows
 //   get_store.htm also takes the optional fields brandId, carTypeId, areaId, orderBy, orderType.
 package backend;
 
@@ -189,6 +191,18 @@ public class ShopServer {
         }
     }
 
+    /** How many goods lines the cart of this user holds on the server, as a test reads it. */
+    public int cartCount(String userName) {
+        synchronized (state) {
+            int n = 0;
+            for (State.CartItem c : state.carts.values()) {
+                State.User u = c.userId == null ? null : state.users.get(c.userId);
+                if (u != null && u.userName.equals(userName)) n++;
+            }
+            return n;
+        }
+    }
+
     /** Payment notice for a test: the order and its unpaid siblings of one submission are paid. */
     public boolean markPaid(long orderId) {
         synchronized (state) {
@@ -214,6 +228,14 @@ public class ShopServer {
             o.totalCost = totalCost;
             o.orderStatus = totalCost > 0 ? 1 : 2;
             return true;
+        }
+    }
+
+    /** A rated order's rating for a test: "quality,service,express|text|photo names", else null. */
+    public String rating(long orderId) {
+        synchronized (state) {
+            State.Order o = state.orders.get(orderId);
+            return o == null ? null : o.rating;
         }
     }
 

@@ -120,6 +120,7 @@ class State {
         transient Long couponId;
         transient boolean deleted, evaluated;
         transient int reminders;
+        transient String rating;
     }
 
     static class Coupon {
@@ -276,9 +277,9 @@ class State {
             c.amount = o.get("amount").getAsFloat();
             c.minAmount = o.get("minAmount").getAsFloat();
             c.photoUrl = str(o, "photoUrl");
-            c.beginDate = date(now);
+            c.beginDate = isoDate(now);
             c.endMillis = now + o.get("days").getAsLong() * 86400000L;
-            c.endDate = date(c.endMillis);
+            c.endDate = isoDate(c.endMillis);
             coupons.put(c.couponId, c);
         }
         return u;

@@ -10,6 +10,7 @@ import com.elnotro.android.pei.model.ServerResult;
 import com.elnotro.android.pei.model.SimpleStore;
 
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -37,6 +38,13 @@ public class StoreCommonApi {
      */
     public Observable<Page<SimpleStore>> getSimpleStore(String filter, int pageIndex) {
         return api.getSimpleStore(filter, 20, pageIndex).flatMap(new ServerResultUnwrapper<Page<SimpleStore>>());
+    }
+
+    /**
+     * The store whose owner has this user name, as its fields (those of SimpleStore).
+     */
+    public Observable<Map<String, Object>> getStoreInfo(String userName) {
+        return api.getStoreInfo(userName).flatMap(new ServerResultUnwrapper<Map<String, Object>>());
     }
 
     /**
@@ -72,6 +80,9 @@ public class StoreCommonApi {
         @GET("/app/store/get_store_chat.htm")
         Observable<ServerResult<List<NetChatUser>>> getChatUsers(@Header("X-Auth-Token") String authToken,
                                                                  @Query("userName") String userName);
+
+        @GET("/app/open/store/store_info.htm")
+        Observable<ServerResult<Map<String, Object>>> getStoreInfo(@Query("userName") String userName);
 
         @FormUrlEncoded
         @POST("/app/open/store/get_store.htm")
