@@ -108,4 +108,8 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.web.GoodsCollectionActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.ChatUserActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.other.NickNameActivity activity);
 }
