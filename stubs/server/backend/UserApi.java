@@ -175,14 +175,13 @@ class UserApi {
         return State.map("token", s.newToken(u));
     }
 
-    /** preVerifyCode is the code sent (type 4) to the contact the user has now, if any. */
+    /** preVerifyCode is the code sent (type 4) to the contact of the same kind the user has now, if any. */
     private Object bind(Req r, String target, boolean mobile) {
         State.User u = r.me();
         State.User other = s.userByLogin(target);
         if (other != null && other != u) throw new ApiError(E_EXISTS, target + " is used by another account");
-        String pre = r.str("preVerifyCode");
-        if ((u.mobile != null || u.email != null) && !s.codeMatches(String.valueOf(u.mobile), 4, pre)
-                && !s.codeMatches(String.valueOf(u.email), 4, pre)) {
+        String current = mobile ? u.mobile : u.email;
+        if (current != null && !s.codeMatches(current, 4, r.str("preVerifyCode"))) {
             throw new ApiError(E_VERIFY, "wrong verify code of the current contact");
         }
         s.checkCode(target, 4, r.need("verifyCode"));
@@ -381,7 +380,7 @@ class UserApi {
 
     private Object checkRecommend(Req r) {
         State.User u = r.me();
-        String qcode = r.need("qcode");
+        String qcode = qcodeOf(r.need("qcode"));
         State.User owner = null;
         for (State.User o : s.users.values()) if (qcode.equals(o.qcode)) owner = o;
         if (owner == null) throw new ApiError(E_NOT_FOUND, "unknown qcode");
@@ -389,6 +388,14 @@ class UserApi {
         if (u.introducerId != null) throw new ApiError(E_EXISTS, "you already have an introducer");
         u.introducerId = owner.userId;
         return null;
+    }
+
+    /** The app sends the whole scanned link (…/app/open/recommend.htm?qcode=X); a bare code is taken as it is. */
+    private static String qcodeOf(String link) {
+        int i = link.indexOf("qcode=");
+        if (i < 0) return link;
+        String code = link.substring(i + "qcode=".length());
+        return code.contains("&") ? code.substring(0, code.indexOf('&')) : code;
     }
 
     private Object introducer(State.User u) {

@@ -31,7 +31,9 @@ public class AppRule extends ExternalResource {
         ChatHelper.getInstance().reset();
         server.connectChatService(EMChatManager.getInstance()::createAccount);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("base_url", server.baseUrl()).commit();
+                .edit().putString("base_url", server.baseUrl())
+                // a returning user: the first-run guide was seen (GuideTest clears this)
+                .putBoolean("guide_shown", true).commit();
     }
 
     @Override

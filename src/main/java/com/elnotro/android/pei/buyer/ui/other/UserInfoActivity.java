@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.soundcloud.android.crop.Crop;
+import com.elnotro.android.pei.base.BaseConstants;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.component.ActivityComponent;
@@ -41,17 +42,17 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
  */
 public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> implements ChatUserView2, View.OnClickListener {
 
-    @Bind(R.id.chatuser_avatar)
+    @Bind(R.id.iv_avatar)
     LoadingImageView ivAvatar;
 
     @Bind(R.id.chatuser_sex)
     TextView tvSex;
-    @Bind(R.id.chatuser_nickname)
+    @Bind(R.id.tv_nickname)
     TextView tvNickName;
     @Bind(R.id.chatuser_fullname)
     TextView tvFullName;
 
-    @Bind(R.id.chatuser_error)
+    @Bind(R.id.error_view)
     ErrorView errorView;
     @Bind(R.id.chatuser_activate)
     TextView tvChatActivate;
@@ -95,7 +96,7 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
     }
 
     @Override
-    public void showActivation(boolean isActive) {
+    public void showChatLoginState(boolean isActive) {
         // An active chat leaves the action text empty, so only the completed title shows.
         if (isActive) {
             tvChatActivate.setText("");
@@ -130,18 +131,18 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
     }
 
     /**
-     * Null, or any code other than 0 and 1, shows the sex_no text.
+     * Null, or any code other than GENDER_FEMALE and GENDER_MALE, shows the sex_no text.
      */
     public void showSex(Integer gender) {
         String sex = getString(R.string.sex_no);
         //sex
         if (gender != null) {
             switch (gender) {
-                case 0:
-                    sex = getString(R.string.sex_male);
-                    break;
-                case 1:
+                case BaseConstants.GENDER_FEMALE:
                     sex = getString(R.string.sex_female);
+                    break;
+                case BaseConstants.GENDER_MALE:
+                    sex = getString(R.string.sex_male);
                     break;
             }
         }
@@ -150,7 +151,7 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
     }
 
     @Override
-    public void showError() {
+    public void showLoadError() {
         errorView.setVisibility(View.VISIBLE);
     }
 
@@ -162,7 +163,7 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
         new ActivityAnimator().slideLeft(this);
     }
 
-    @OnClick(R.id.chatuser_pic)
+    @OnClick(R.id.ll_avatar)
     protected void uploadPic() {
         // The popup is built once on first use and then reused. Its buttons all report to this
         // activity's onClick.
@@ -313,7 +314,7 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
         startActivityForResult(intent, 3);
     }
 
-    @OnClick(R.id.chatuser_nickname)
+    @OnClick(R.id.tv_nickname)
     protected void updateNickName() {
         Intent intent = new Intent(this, NickNameActivity.class);
         intent.putExtra("extra_nick_name", presenter.getNickname());
