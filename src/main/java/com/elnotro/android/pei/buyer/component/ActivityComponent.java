@@ -31,6 +31,10 @@ public interface ActivityComponent {
 
     void inject(LoginActivity activity);
 
+    void inject(com.elnotro.android.pei.buyer.ui.main.CarPartsFragment fragment);
+
+    void inject(com.elnotro.android.pei.buyer.ui.store.StoreSearchActivity activity);
+
     void inject(RegisterActivity activity);
 
     void inject(ResetPwdVerifyActivity activity);

@@ -142,7 +142,7 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
             case TAB_HOME:
                 return new HomeFragment();
             case TAB_CAR_PARTS:
-                return new PlainPageFragment();
+                return new CarPartsFragment();
             case TAB_ORDER:
                 return new OrderFragment();
             case TAB_MESSAGE:
