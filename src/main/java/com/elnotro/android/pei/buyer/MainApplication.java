@@ -6,6 +6,7 @@ import com.elnotro.android.pei.buyer.component.AppComponent;
 import com.elnotro.android.pei.buyer.component.DaggerAppComponent;
 import com.elnotro.android.pei.buyer.di.module.AppModule;
 import com.elnotro.android.pei.buyer.ui.goods.GoodsDetailActivity;
+import com.elnotro.android.pei.buyer.ui.chat.ChatActivity;
 
 /**
  * The buyer app: role 1 on the server, and the builder of the app-wide component.
@@ -31,7 +32,7 @@ public class MainApplication extends BaseApplication {
 
     @Override
     public Class getChatClass() {
-        return null;
+        return ChatActivity.class;
     }
 
     @Override
