@@ -4,14 +4,18 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.easemob.chat.EMChatManager;
+import com.elnotro.android.pei.buyer.data.CartRepository;
 import com.elnotro.android.pei.chat.ChatHelper;
+import com.elnotro.android.pei.event.EventBus;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import backend.ShopServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +29,11 @@ public class AppRule extends ExternalResource {
     public ShopServer server;
 
     @Override
-    protected void before() {
+    protected void before() throws Exception {
+        // The app's process-wide state outlives a test under Robolectric: start each test afresh.
+        setStatic(EventBus.class, "instance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        CartRepository.cartCount = 0;
         server = ShopServer.start(0);
         EMChatManager.getInstance().reset();
         ChatHelper.getInstance().reset();
@@ -34,6 +42,12 @@ public class AppRule extends ExternalResource {
                 .edit().putString("base_url", server.baseUrl())
                 // a returning user: the first-run guide was seen (GuideTest clears this)
                 .putBoolean("guide_shown", true).commit();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Override
