@@ -48,7 +48,8 @@ public class CartTest {
 
         ((CheckBox) CartFlow.row(CartFlow.row(stores, 0).findViewById(R.id.rv_cart_goods), 0)
                 .findViewById(R.id.cb_select)).setChecked(true);
-        assertEquals("¥398", CartFlow.text(cart.getWindow().getDecorView(), R.id.tvYuan));
+        // the total follows the quantity once the server has confirmed it
+        AppRule.waitFor(() -> "¥398".equals(CartFlow.text(cart.getWindow().getDecorView(), R.id.tvYuan)));
         CartFlow.tap(cart.findViewById(R.id.tvCommit));
         Intent submit = shadowOf(cart).getNextStartedActivity();
         assertEquals(OrderSubmitActivity.class.getName(), submit.getComponent().getClassName());
