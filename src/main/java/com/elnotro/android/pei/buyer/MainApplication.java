@@ -5,6 +5,7 @@ import com.elnotro.android.pei.base.BaseConstants;
 import com.elnotro.android.pei.buyer.component.AppComponent;
 import com.elnotro.android.pei.buyer.component.DaggerAppComponent;
 import com.elnotro.android.pei.buyer.di.module.AppModule;
+import com.elnotro.android.pei.buyer.ui.chat.ChatActivity;
 import com.elnotro.android.pei.buyer.ui.goods.GoodsDetailActivity;
 
 /**
@@ -31,7 +32,7 @@ public class MainApplication extends BaseApplication {
 
     @Override
     public Class getChatClass() {
-        return null;
+        return ChatActivity.class;
     }
 
     @Override

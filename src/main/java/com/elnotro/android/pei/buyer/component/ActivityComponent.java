@@ -140,4 +140,8 @@ public interface ActivityComponent {
     void inject(com.elnotro.android.pei.buyer.ui.other.NoGoodsActivity activity);
 
     void inject(com.elnotro.android.pei.buyer.ui.other.BuyerFirstInfoActivity activity);
+
+    void inject(com.elnotro.android.pei.buyer.ui.main.ConversationFragment fragment);
+
+    void inject(com.elnotro.android.pei.buyer.ui.chat.ChatActivity activity);
 }

@@ -206,7 +206,7 @@ public class ChatActivity extends PresenterActivity<ChatPresenter>
 
         // extra_user_id is required. getExtras() on an intent without extras would be null.
         chatUserId = getIntent().getExtras().getString("extra_user_id");
-        // Here the order arrives as a JSON string. Activity results carry a Serializable NetOrder
+        // Here the order arrives as a JSON string. Activity results carry a Serializable order
         // under the same key.
         String baseOrder = getIntent().getStringExtra("extra_base_order");
 

@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.easemob.EMEventListener;
+import com.easemob.EMNotifierEvent;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMConversation;
 import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
@@ -146,7 +150,7 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
             case TAB_ORDER:
                 return new OrderFragment();
             case TAB_MESSAGE:
-                return new PlainPageFragment();
+                return new ConversationFragment();
             default:
                 return new PlainPageFragment();
         }
@@ -154,6 +158,34 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
 
     static void deselectButton(Button button, int index) {
         button.setSelected(false);
+    }
+
+    /**
+     * The badge follows new chat messages while this screen is in front, and is counted again on
+     * each return to it (chats read meanwhile).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EMChatManager.getInstance().registerEventListener(unreadListener,
+                new EMNotifierEvent.Event[]{EMNotifierEvent.Event.EventNewMessage});
+        updateUnreadBadge(unreadCount());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        EMChatManager.getInstance().unregisterEventListener(unreadListener);
+    }
+
+    private final EMEventListener unreadListener = event -> runOnUiThread(ActivityTabRunnable.create(this, unreadCount()));
+
+    private static int unreadCount() {
+        int count = 0;
+        for (EMConversation conversation : EMChatManager.getInstance().getAllConversations().values()) {
+            count += conversation.getUnreadMsgCount();
+        }
+        return count;
     }
 
     /**
