@@ -5,6 +5,7 @@ import com.elnotro.android.pei.base.BaseConstants;
 import com.elnotro.android.pei.buyer.component.AppComponent;
 import com.elnotro.android.pei.buyer.component.DaggerAppComponent;
 import com.elnotro.android.pei.buyer.di.module.AppModule;
+import com.elnotro.android.pei.buyer.ui.chat.ChatActivity;
 import com.elnotro.android.pei.buyer.ui.goods.GoodsDetailActivity;
 import com.elnotro.android.pei.buyer.ui.chat.ChatActivity;
 

@@ -11,7 +11,12 @@ import android.widget.TextView;
 
 import com.elnotro.android.pei.buyer.AppRule;
 import com.elnotro.android.pei.buyer.R;
+import com.elnotro.android.pei.buyer.model.AutoOrder;
+import com.elnotro.android.pei.buyer.order.OrderFlow;
 import com.elnotro.android.pei.buyer.ui.chat.ChatActivity;
+import com.elnotro.android.pei.buyer.ui.order.OrderDetailActivity;
+import com.elnotro.android.pei.buyer.ui.order.OrderSearchActivity;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,11 +30,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Chatting with a store: a text and a picture sent (to the chat service and the server's log) and
- * shown, then the store's reply shown.
+ * shown, then the store's reply shown; the order card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -72,6 +78,44 @@ public class ChatTest {
         assertEquals(View.VISIBLE, messages.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.iv_chat_picture).getVisibility());
         assertEquals("Are the pads in stock?", text(messages, 2));
+    }
+
+    @Test
+    public void orderCardFollowsTheDetailAndSendsItsOrderThenAPickedOne() throws Exception {
+        long address = OrderFlow.login();
+        long disc = OrderFlow.autoOrder(address, 1, "Brake disc");
+        OrderFlow.buy(address, 101, 1);
+        String me = ChatFlow.activateChat(app.server, "13800000001");
+        AutoOrder listed = OrderFlow.app().orderRepository().getOrderDetail(disc).toBlocking().single().getAutoOrder();
+        ChatActivity chat = OrderFlow.open(ChatActivity.class, new Intent()
+                .putExtra("extra_user_id", "s1001").putExtra("extra_base_order", new Gson().toJson(listed)));
+        RecyclerView messages = (RecyclerView) chat.findViewById(R.id.lv_msg);
+        assertEquals("¥0.00", OrderFlow.text(chat.getWindow().getDecorView(), R.id.tv_price));
+
+        app.server.priceAutoOrder(disc, 120.5f);
+        chat.findViewById(R.id.tv_desc).performClick();
+        Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
+        OrderDetailActivity detail = OrderFlow.open(OrderDetailActivity.class, open);
+        AppRule.waitFor(() -> detail.findViewById(R.id.goods_container) != null
+                && ((ViewGroup) detail.findViewById(R.id.goods_container)).getChildCount() == 1);
+        detail.onBackPressed();
+        shadowOf(chat).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("¥120.50", OrderFlow.text(chat.getWindow().getDecorView(), R.id.tv_price));
+
+        chat.findViewById(R.id.btn_current_order).performClick();
+        AppRule.waitFor(() -> app.server.lastMessage(me) != null && messages.getAdapter().getItemCount() == 1);
+        assertTrue(text(messages, 0).contains("Brake disc"));
+
+        chat.findViewById(R.id.btn_more).performClick();
+        ((ViewGroup) chat.findViewById(R.id.extend_menu)).getChildAt(2).performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        OrderSearchActivity search = OrderFlow.open(OrderSearchActivity.class, pick);
+        search.findViewById(R.id.rb_normal_order).performClick();
+        OrderFlow.waitForList(search.getWindow().getDecorView(), 1);
+        OrderFlow.row(search.getWindow().getDecorView(), 0).performClick();
+        shadowOf(chat).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppRule.waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        assertTrue(text(messages, 0).contains("Ceramic brake pads"));
     }
 
     private static String text(RecyclerView list, int position) {
