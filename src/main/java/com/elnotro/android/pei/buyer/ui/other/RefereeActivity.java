@@ -11,6 +11,7 @@ import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.other.presenter.RefereePresenter;
 import com.elnotro.android.pei.buyer.ui.other.view.RefereeView;
+import com.elnotro.android.pei.scanner.CaptureActivity;
 
 public class RefereeActivity
     extends PresenterActivity<RefereePresenter>
@@ -52,12 +53,10 @@ public class RefereeActivity
   }
 
   /**
-   * REQUEST_CODE_SCAN identifies the scanner result when it comes back. The scanner is named, not
-   * linked: it builds with the QR-scanner work, apart from this screen.
+   * REQUEST_CODE_SCAN identifies the scanner result when it comes back.
    */
   @Override public void openScanner() {
-    startActivityForResult(new Intent().setClassName(this, "com.elnotro.android.pei.scanner.CaptureActivity"),
-        REQUEST_CODE_SCAN);
+    startActivityForResult(new Intent(this, CaptureActivity.class), REQUEST_CODE_SCAN);
   }
 
   /**

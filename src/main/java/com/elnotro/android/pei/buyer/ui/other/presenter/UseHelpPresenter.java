@@ -8,6 +8,7 @@ import com.elnotro.android.pei.base.Presenter;
 import com.elnotro.android.pei.buyer.event.OpenHelpPageEvent;
 import com.elnotro.android.pei.buyer.interactor.HelpPageCase;
 import com.elnotro.android.pei.buyer.ui.other.view.UseHelpView;
+import com.elnotro.android.pei.buyer.ui.web.WebCommonActivity;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.model.HelpPage;
@@ -53,11 +54,8 @@ public class UseHelpPresenter implements Presenter {
         });
     }
 
-    /**
-     * The web screen is named, not linked: it builds with the web pages' work, apart from this one.
-     */
     private void openPage(OpenHelpPageEvent event) {
-        activity.startActivity(new Intent().setClassName(activity, "com.elnotro.android.pei.buyer.ui.web.WebCommonActivity")
+        activity.startActivity(new Intent(activity, WebCommonActivity.class)
                 .putExtra("extra_help_url", event.getUrl()).putExtra("extra_help_title", event.getTitle()));
     }
 
