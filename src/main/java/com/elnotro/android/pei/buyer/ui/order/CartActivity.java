@@ -66,11 +66,9 @@ public class CartActivity extends PresenterActivity<CartOrderPresenter> implemen
     // The direct call is needed because the check listener fires only when the state changes. If
     // the button is already checked, the data would otherwise not reload on resume.
     if (presenter.mode == 0) {
-      rbAuto.setChecked(true);
-      showAutoCart(null, true);
+      if (rbAuto.isChecked()) showAutoCart(null, true); else rbAuto.setChecked(true);
     } else {
-      rbNormal.setChecked(true);
-      showNormalCart(null, true);
+      if (rbNormal.isChecked()) showNormalCart(null, true); else rbNormal.setChecked(true);
     }
   }
 
