@@ -3,6 +3,7 @@ package com.elnotro.android.pei.buyer.chat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elnotro.android.pei.buyer.AppRule;
 import com.easemob.chat.EMChatManager;
@@ -82,7 +83,9 @@ public class ChatFlow {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_phone)).setText(mobile);
         dialog.findViewById(R.id.btn_verify_code).performClick();
-        AppRule.waitFor(() -> server.lastCode(mobile) != null);
+        // the countdown starts once the app holds the server's answer
+        TextView send = (TextView) dialog.findViewById(R.id.btn_verify_code);
+        AppRule.waitFor(() -> server.lastCode(mobile) != null && send.getText().toString().matches(".*\\d.*"));
         ((EditText) dialog.findViewById(R.id.et_verify_code)).setText(server.lastCode(mobile));
         dialog.findViewById(R.id.btn_activate).performClick();
         AppRule.waitFor(() -> ChatHelper.getInstance().isLoggedIn() && !dialog.isShowing());

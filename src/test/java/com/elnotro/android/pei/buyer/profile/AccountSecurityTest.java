@@ -44,7 +44,9 @@ public class AccountSecurityTest {
         click(security, R.id.security_phone);
         BindVerifyActivity verify = follow(security, BindVerifyActivity.class);
         click(verify, R.id.btn_send_code);
-        AppRule.waitFor(() -> app.server.lastCode("13800000001") != null);
+        // the screen checks the code itself: wait for its countdown, started by the server's answer
+        AppRule.waitFor(() -> app.server.lastCode("13800000001") != null
+                && text(verify, R.id.btn_send_code).matches(".*\\d.*"));
         type(verify, R.id.et_code, "000000");
         click(verify, R.id.btn_next);
         assertEquals(verify.getString(R.string.val_verify_code_error), ShadowToast.getTextOfLatestToast());
