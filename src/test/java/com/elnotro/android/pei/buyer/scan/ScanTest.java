@@ -65,8 +65,11 @@ public class ScanTest {
         click(summary, R.id.ib_add);
         CaptureActivity scanner = ScanFlow.openScanner(summary);
 
-        ScanFlow.showToCamera(scanner, link);
-        AppRule.waitFor(() -> ScanFlow.hint(scanner) != null);
+        // the code stays in front of the camera until the scanner has taken a frame of it
+        AppRule.waitFor(() -> {
+            ScanFlow.showToCamera(scanner, link);
+            return ScanFlow.hint(scanner) != null;
+        });
 
         assertEquals(scanner.getString(R.string.MSG_E1001007), ScanFlow.hint(scanner));
         assertFalse(scanner.isFinishing());
@@ -80,8 +83,10 @@ public class ScanTest {
         click(summary, R.id.ib_add);
         CaptureActivity scanner = ScanFlow.openScanner(summary);
 
-        ScanFlow.showToCamera(scanner, "PART-4711 brake pads");
-        AppRule.waitFor(() -> ScanFlow.hint(scanner) != null);
+        AppRule.waitFor(() -> {
+            ScanFlow.showToCamera(scanner, "PART-4711 brake pads");
+            return ScanFlow.hint(scanner) != null;
+        });
 
         assertTrue(ScanFlow.hint(scanner).contains("PART-4711 brake pads"));
         assertFalse(scanner.isFinishing());
