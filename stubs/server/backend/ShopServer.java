@@ -11,7 +11,7 @@
 //   POST /app/user/introducer_update.htm     introducerName              (recommender-name screen)
 //   POST /app/user/upload.htm                ?fileName=, raw body        -> {"url","fileName"}
 //   GET  /app/open/files/<name>              the uploaded bytes
-//   GET  /app/open/car_types.htm, /app/open/area_types.htm, /app/open/brands.htm?carTypeId=&areaId=
+//   GET  /app/open/car_types.htm, /app/open/brands.htm?carTypeId=&areaId=
 //   GET  /app/open/navigation.htm, /app/open/help_pages.htm, /app/open/help_page.htm?id= (HTML),
 //   GET  /app/open/logistics_companies.htm
 //   GET  /app/open/store/store_info.htm?userName= -> SimpleStore  (the store of an owner, for an auto cart order)

@@ -35,7 +35,6 @@ class StoreGoodsApi {
         });
         srv.route("GET", "/app/open/brands.htm", this::brands);
         srv.route("GET", "/app/open/car_types.htm", r -> s.list("carTypes"));
-        srv.route("GET", "/app/open/area_types.htm", this::areaTypes);
         srv.route("GET", "/app/user/favorite_stores.htm", r -> {
             List<Object> out = new ArrayList<>();
             for (State.Favorite f : s.favorites.values()) {
@@ -147,22 +146,6 @@ class StoreGoodsApi {
         }
         out.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("letterTitle"))
                 .thenComparing(m -> (String) m.get("name")));
-        return out;
-    }
-
-    /** AreaType {id, name}: the cities (second level of the area tree) that have stores. */
-    private Object areaTypes(Req r) {
-        List<Object> out = new ArrayList<>();
-        for (JsonElement e : s.list("areas")) {
-            JsonObject a = e.getAsJsonObject();
-            JsonElement parent = a.get("parentId");
-            if (parent == null || parent.isJsonNull()) continue;
-            JsonObject p = s.find("areas", "areaId", parent.getAsLong());
-            if (p.get("parentId") != null && !p.get("parentId").isJsonNull()) continue;
-            boolean hasStores = false;
-            for (JsonElement st : s.list("stores")) hasStores |= inArea(st.getAsJsonObject(), a.get("areaId").getAsLong());
-            if (hasStores) out.add(State.map("id", a.get("areaId").getAsInt(), "name", State.str(a, "areaName")));
-        }
         return out;
     }
 
