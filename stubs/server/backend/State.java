@@ -11,7 +11,9 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -197,6 +199,13 @@ class State {
         try {
             String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
             seed = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
+            // the seed's pictures: the files folder beside the seed
+            Path pictures = Paths.get(path).resolveSibling("files");
+            if (Files.isDirectory(pictures)) {
+                try (DirectoryStream<Path> dir = Files.newDirectoryStream(pictures)) {
+                    for (Path f : dir) files.put(f.getFileName().toString(), Files.readAllBytes(f));
+                }
+            }
         } catch (IOException e) {
             throw new IllegalStateException("cannot read seed " + path, e);
         }
