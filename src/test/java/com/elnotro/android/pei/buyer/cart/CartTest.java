@@ -56,6 +56,10 @@ public class CartTest {
         List<CartStore> chosen = (List<CartStore>) submit.getSerializableExtra("extra_store");
         assertEquals(1, chosen.size());
         assertEquals(2, chosen.get(0).getGoods().get(0).getGoodsCount());
+        // the submit screen shows the cart's total for the changed quantity
+        View page = CartFlow.start(OrderSubmitActivity.class, submit).get().getWindow().getDecorView();
+        assertEquals(CartFlow.text(cart.getWindow().getDecorView(), R.id.tvYuan)
+                + CartFlow.text(cart.getWindow().getDecorView(), R.id.tvPenny), CartFlow.text(page, R.id.tv_sum));
     }
 
     @Test

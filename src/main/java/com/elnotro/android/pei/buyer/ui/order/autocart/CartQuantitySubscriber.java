@@ -6,9 +6,9 @@ import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 
 /**
- * On success, writes the quantity into the original cart and notifies the view. On a server error,
- * the server message is shown; on other failures, a generic message. Both failure paths refresh
- * the carts.
+ * On success, writes the quantity and the line's total cost into the original cart and notifies
+ * the view. On a server error, the server message is shown; on other failures, a generic message.
+ * Both failure paths refresh the carts.
  */
 class CartQuantitySubscriber extends DefaultSubscriber {
     final CartOrderPresenter presenter;
@@ -27,6 +27,7 @@ class CartQuantitySubscriber extends DefaultSubscriber {
 
     public void onSuccess(String data) {
         event.getCart().setGoodsCount(event.getQuantity());
+        event.getCart().setTotalCost(Math.round(event.getCart().getPrice() * 100) * event.getQuantity() / 100f);
         presenter.view.notifyCartUpdated();
     }
 
