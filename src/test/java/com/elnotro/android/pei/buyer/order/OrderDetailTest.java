@@ -10,7 +10,10 @@ import com.elnotro.android.pei.buyer.model.BaseOrder;
 import com.elnotro.android.pei.buyer.ui.order.AutoDetailActivity;
 import com.elnotro.android.pei.buyer.ui.order.OrderDetailActivity;
 import com.elnotro.android.pei.buyer.ui.order.PayActivity;
+import com.elnotro.android.pei.util.FileUrlHelper;
 import com.elnotro.android.pei.views.ImageViewActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.elnotro.android.pei.buyer.order.OrderFlow.autoOrder;
+import static com.elnotro.android.pei.buyer.order.OrderFlow.autoPhoto;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.buy;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.click;
 import static com.elnotro.android.pei.buyer.order.OrderFlow.login;
@@ -70,8 +74,11 @@ public class OrderDetailTest {
         ViewGroup goods = (ViewGroup) detail.findViewById(R.id.goods_container);
         AppRule.waitFor(() -> goods.getChildCount() == 2);
 
+        // shown: the thumbnail loaded the photo's file URL, and the viewer gets that URL
+        String url = FileUrlHelper.toUrl(autoPhoto(order, 0));
+        AppRule.waitFor(() -> !MemoryCacheUtils.findCacheKeysForImageUri(url, ImageLoader.getInstance().getMemoryCache()).isEmpty());
         goods.getChildAt(0).findViewById(R.id.ivPhoto).performClick();
-        assertTrue(started(detail, ImageViewActivity.class).getStringArrayListExtra("photo_uri").get(0).endsWith("p-Brake disc.jpg"));
+        assertEquals(url, started(detail, ImageViewActivity.class).getStringArrayListExtra("photo_uri").get(0));
 
         goods.getChildAt(1).performClick();
         AutoDetailActivity pages = open(AutoDetailActivity.class, started(detail, AutoDetailActivity.class));

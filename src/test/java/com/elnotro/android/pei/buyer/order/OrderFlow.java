@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -62,16 +66,31 @@ public class OrderFlow {
     }
 
     /**
-     * An auto order at the store with one goods line per name, waiting for the store's price.
+     * An auto order at the store with one goods line per name, waiting for the store's price. Each
+     * line has one photo, a small PNG uploaded through the app's file API (the goods keep its stored
+     * name).
      */
-    public static long autoOrder(long addressId, long storeId, String... goodsNames) {
+    public static long autoOrder(long addressId, long storeId, String... goodsNames) throws IOException {
         ArrayList<AutoCart> goods = new ArrayList<>();
         for (String name : goodsNames) {
-            goods.add(new AutoCart(null, Collections.singletonList("p-" + name + ".jpg"), name, "Front", 1, 2));
+            File photo = File.createTempFile("photo", ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            String stored = app().fileCommonApi().upload(token(), photo, percent -> { }).toBlocking().single();
+            goods.add(new AutoCart(null, Collections.singletonList(stored), name, "Front", 1, 2));
         }
         AutoCartStore store = new AutoCartStore(null, storeId, null, null, null, null, goods);
         return app().buyerOrderApi().commitAutoOrders(token(), Collections.singletonList(store), 0, addressId,
                 "online", new ArrayList<>(), "Any time").toBlocking().single().getOrderId();
+    }
+
+    /**
+     * The stored name of the first photo of the auto order's goods line, as the server has it.
+     */
+    public static String autoPhoto(long orderId, int line) {
+        return app().buyerOrderApi().getOrder(token(), orderId).toBlocking().single().getAutoOrder()
+                .getGoods().get(line).getGoodsPhotos().get(0);
     }
 
     public static int status(long orderId) {

@@ -32,6 +32,7 @@ import com.elnotro.android.pei.buyer.wrapper.OrderGoodsPair;
 import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.util.ActivityAnimator;
 import com.elnotro.android.pei.util.DateFormatter;
+import com.elnotro.android.pei.util.FileUrlHelper;
 import com.elnotro.android.pei.views.ErrorView;
 import com.elnotro.android.pei.views.ImageViewActivity;
 import com.elnotro.android.pei.views.LoadingImageView;
@@ -184,7 +185,7 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
         // Only the first photo is shown, but the viewer gets the whole list. With no photos the
         // image is cleared and no click listener is set.
         if (goods.getGoodsPhotos() != null && goods.getGoodsPhotos().size() > 0) {
-            ivPhoto.setImageUrl(goods.getGoodsPhotos().get(0));
+            ivPhoto.setImageUrl(FileUrlHelper.toUrl(goods.getGoodsPhotos().get(0)));
             ivPhoto.setOnClickListener(v -> openPhotoViewer(goods, v));
         } else {
             ivPhoto.setImageUrl(null);
@@ -229,7 +230,7 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
 
     final void openPhotoViewer(AutoGoods order, View target) {
         startActivity(new Intent(this, ImageViewActivity.class)
-                .putExtra("photo_uri", new ArrayList<>(order.getGoodsPhotos()))
+                .putExtra("photo_uri", new ArrayList<>(FileUrlHelper.toUrls(order.getGoodsPhotos())))
                 .putExtra("position", 0));
     }
 
