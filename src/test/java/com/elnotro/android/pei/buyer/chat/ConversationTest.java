@@ -10,6 +10,7 @@ import com.elnotro.android.pei.buyer.AppRule;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.ui.chat.ChatActivity;
 import com.elnotro.android.pei.buyer.ui.main.MainActivity;
+import com.elnotro.android.pei.chat.ChatHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -52,5 +54,17 @@ public class ConversationTest {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("s1001", chat.getStringExtra("extra_user_id"));
+
+        // chat signed out, a message waits; activating again from the mine tab counts it at once,
+        // on a badge drawn over the tab's button
+        ChatHelper.getInstance().logout();
+        ChatFlow.receive("s1001", me, "Still there?");
+        main.findViewById(R.id.btn_tab_mine).performClick();
+        AppRule.waitFor(() -> main.findViewById(R.id.btn_feedback) != null);
+        main.findViewById(R.id.btn_feedback).performClick();
+        ChatFlow.activate(app.server, "13800000001");
+        View badge = main.findViewById(R.id.tv_unread_number);
+        assertEquals("3", ((TextView) badge).getText().toString());
+        assertTrue(badge.getZ() >= main.findViewById(R.id.btn_tab_msg).getZ());
     }
 }

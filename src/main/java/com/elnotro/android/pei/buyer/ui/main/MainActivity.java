@@ -17,9 +17,11 @@ import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.base.PresenterActivity;
 import com.elnotro.android.pei.buyer.component.ActivityComponent;
 import com.elnotro.android.pei.buyer.ui.navigation.NavigationPageActivity;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;
 import com.elnotro.android.pei.interactor.GetNavigationInfoCase;
 import com.elnotro.android.pei.model.NavigationImage;
+import com.elnotro.android.pei.value.Sentinel;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ import javax.inject.Inject;
 
 import butterknife.ButterKnife;
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import rx.Observable;
 
 /**
  * The tab host: home, car parts, orders, messages and mine. Each tab's page is made on its first
@@ -52,6 +55,8 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
     private final Fragment[] pages = new Fragment[5];
 
     private int currentTab = -1;
+
+    private Observable<Sentinel> chatLogin;
 
     @Inject
     GetNavigationInfoCase guideCase;
@@ -87,6 +92,8 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
         }
         selectTab(TAB_HOME);
         showGuideOnFirstRun();
+        chatLogin = EventBus.getInstance().observe(Sentinel.class);
+        chatLogin.subscribe(sentinel -> updateUnreadBadge(unreadCount()));
     }
 
     /**
@@ -105,6 +112,7 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
     @Override
     protected void onDestroy() {
         guideCase.unsubscribe();
+        EventBus.getInstance().unregister(Sentinel.class, chatLogin);
         super.onDestroy();
     }
 
@@ -162,7 +170,7 @@ public class MainActivity extends PresenterActivity<EmptyPresenter> {
 
     /**
      * The badge follows new chat messages while this screen is in front, and is counted again on
-     * each return to it (chats read meanwhile).
+     * each return to it (chats read meanwhile) and on chat activation.
      */
     @Override
     protected void onResume() {
