@@ -78,6 +78,8 @@ public class ChatTest {
         assertEquals(View.VISIBLE, messages.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.iv_chat_picture).getVisibility());
         assertEquals("Are the pads in stock?", text(messages, 2));
+        View sent = messages.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(sent.findViewById(R.id.iv_userhead).getLeft() > sent.getWidth() / 2);
     }
 
     @Test
