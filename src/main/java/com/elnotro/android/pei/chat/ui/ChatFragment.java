@@ -479,9 +479,9 @@ public class ChatFragment extends BaseFragment {
 
     public void showSendMessage() {
         lvMsg.setItemAnimator(rightAnimator);
-        // A sent message is assumed to be inserted at index 0. Only that item animates, with
-        // rightAnimator.
-        msgAdapter.notifyItemInserted(0);
+        // The whole data set is redrawn: a delivery ack or a received message may already have
+        // drawn the sent message, and announcing it as inserted at 0 again would show it twice.
+        msgAdapter.notifyDataSetChanged();
         lvMsg.scrollToPosition(0);
     }
 }

@@ -2,6 +2,9 @@ package com.elnotro.android.pei.buyer.chat;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.elnotro.android.pei.buyer.component.AppComponent;
 import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.account.AccountFlow;
 import com.elnotro.android.pei.buyer.ui.callRecord.CallRecordActivity;
+import com.elnotro.android.pei.buyer.ui.chat.ChatActivity;
 import com.elnotro.android.pei.buyer.ui.other.ChatUserActivity;
 import com.elnotro.android.pei.chat.ChatHelper;
 import com.elnotro.android.pei.data.net.FreeCallCommonApi;
@@ -22,7 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Chat steps shared by the chat tests: logging in, calls made through the app's API, the call
@@ -89,5 +99,21 @@ public class ChatFlow {
         ((EditText) dialog.findViewById(R.id.et_verify_code)).setText(server.lastCode(mobile));
         dialog.findViewById(R.id.btn_activate).performClick();
         AppRule.waitFor(() -> ChatHelper.getInstance().isLoggedIn() && !dialog.isShowing());
+    }
+
+    /**
+     * What each row of the chat's message list shows (its text, or "picture"), once the screen has
+     * run what it posted for the next half second.
+     */
+    public static List<String> shownRows(ChatActivity chat) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.lv_msg);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(row.findViewById(R.id.iv_chat_picture).getVisibility() == View.VISIBLE ? "picture"
+                    : ((TextView) row.findViewById(R.id.tv_chatcontent)).getText().toString());
+        }
+        return rows;
     }
 }

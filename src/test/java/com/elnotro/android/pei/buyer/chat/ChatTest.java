@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,7 @@ public class ChatTest {
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppRule.waitFor(() -> app.server.lastMessage(me).get("imageUrl") != null);
+        assertEquals(Arrays.asList("picture", "Are the pads in stock?"), ChatFlow.shownRows(chat));
 
         ChatFlow.receive("s1001", me, "Yes, come by");
         AppRule.waitFor(() -> messages.getAdapter().getItemCount() == 3);
