@@ -25,6 +25,7 @@ import java.nio.file.Files;
 
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.open;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.started;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -69,6 +70,7 @@ public class ProfileFlow {
      */
     static void crop(Activity activity, byte[] cropped) throws Exception {
         Intent crop = started(activity, "com.soundcloud.android.crop.CropImageActivity");
+        assertNotNull(crop.resolveActivityInfo(activity.getPackageManager(), 0));
         Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), cropped);
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
