@@ -75,7 +75,7 @@ public final class CaptureActivityHandler extends Handler {
     public void handleMessage(Message message) {
         if (message.what == R.id.restart_preview) {
             restartPreviewAndDecode();
-        } else if (message.what == R.id.decode_succeeded) {
+        } else if (message.what == R.id.decode_succeeded && state != State.DONE) {
             state = State.SUCCESS;
             Bitmap barcode = message.peekData() == null ? null : (Bitmap) message.peekData().getParcelable(BARCODE_BITMAP);
             activity.handleDecode((Result) message.obj, barcode, 1f);

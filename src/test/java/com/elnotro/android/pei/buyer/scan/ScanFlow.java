@@ -17,6 +17,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,12 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ScanFlow {
 
+    private static ActivityController<CaptureActivity> controller;
+
     /**
      * Opens the scanner the activity started for a result and gives it a preview surface.
      */
     public static CaptureActivity openScanner(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CaptureActivity.class, intent).setup();
+        CaptureActivity scanner = controller.get();
         SurfaceHolder holder = ((SurfaceView) scanner.findViewById(R.id.capture_preview_view)).getHolder();
         for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) scanner.findViewById(R.id.capture_preview_view))
                 .getFakeSurfaceHolder().getCallbacks()) {
@@ -81,6 +85,16 @@ public class ScanFlow {
         scanner.findViewById(R.id.capture_scan_photo).performClick();
         Intent chooser = shadowOf(scanner).getNextStartedActivityForResult().intent;
         shadowOf(scanner).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /**
+     * Leaves the scanner opened last, as the system does: its camera and decode thread stop.
+     */
+    public static void closeScanner() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
     }
 
     public static String hint(CaptureActivity scanner) {

@@ -10,6 +10,7 @@ import com.elnotro.android.pei.scanner.CaptureActivity;
 import com.elnotro.android.pei.ui.user.RecommendAddActivity;
 import com.elnotro.android.pei.ui.user.RecommendSummaryActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class ScanTest {
 
     @Rule
     public AppRule app = new AppRule();
+
+    @After
+    public void closeScanner() {
+        ScanFlow.closeScanner();
+    }
 
     private String recommendLink(String userName) {
         login(userName);
