@@ -99,7 +99,7 @@ public class PullRefreshRecycleView extends FrameLayout {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
-                if (dy > 0 && !view.canScrollVertically(1) && loadMoreEnabled && !loadingMore
+                if (!view.canScrollVertically(1) && loadMoreEnabled && !loadingMore
                         && !refreshLayout.isRefreshing()) {
                     requestMore();
                 }

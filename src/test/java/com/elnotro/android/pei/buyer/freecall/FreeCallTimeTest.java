@@ -62,11 +62,12 @@ public class FreeCallTimeTest {
         assertEquals("Order time: 2 of 2 min left", text(screen, R.id.tv_order_time));
         assertEquals(100, ((ProgressBar) screen.findViewById(R.id.pb_order_bar)).getProgress());
 
-        // newest first: the calls, then the order's time on the second page, loaded at the list's end
+        // newest first: the calls, then the order's time on the second page, loaded at the list's end,
+        // also when the first page fits a phone's screen
         View decor = screen.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 600);
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
         records.scrollBy(0, 100000);
         AppRule.waitFor(() -> records.getAdapter().getItemCount() == 13);
         row(records, 12).performClick();
