@@ -12,9 +12,18 @@ import android.widget.TextView;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.scanner.CaptureActivity;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.camera.CameraManager;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -22,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,28 +66,38 @@ public class ScanFlow {
         Camera camera = (Camera) field.get(scanner.getCameraManager());
         Camera.Size size = camera.getParameters().getPreviewSize();
         int side = Math.min(size.width, size.height);
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.width; x++) {
-                boolean dark = x < side && y < side && code.get(x, y);
-                frame[y * size.width + x] = (byte) (dark ? 0 : 255);
+        for (ErrorCorrectionLevel level : ErrorCorrectionLevel.values()) {
+            BitMatrix code = encode(text, side, level);
+            byte[] frame = new byte[size.width * size.height * 3 / 2];
+            for (int y = 0; y < size.height; y++) {
+                for (int x = 0; x < size.width; x++) {
+                    boolean dark = x < side && y < side && code.get(x, y);
+                    frame[y * size.width + x] = (byte) (dark ? 0 : 255);
+                }
+            }
+            if (readable(new PlanarYUVLuminanceSource(frame, size.width, size.height, 0, 0, size.width, size.height, false))) {
+                shadowOf(camera).invokePreviewCallback(frame);
+                return;
             }
         }
-        shadowOf(camera).invokePreviewCallback(frame);
+        throw new AssertionError("no readable code of " + text);
     }
 
     /**
      * The user taps "from a photo" and picks a PNG of the QR code of text.
      */
     public static void pickPicture(CaptureActivity scanner, String text) throws Exception {
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 300; y++) {
-            for (int x = 0; x < 300; x++) {
-                bitmap.setPixel(x, y, code.get(x, y) ? 0xff000000 : 0xffffffff);
+        int[] pixels = new int[300 * 300];
+        for (ErrorCorrectionLevel level : ErrorCorrectionLevel.values()) {
+            BitMatrix code = encode(text, 300, level);
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = code.get(i % 300, i / 300) ? 0xff000000 : 0xffffffff;
+            }
+            if (readable(new RGBLuminanceSource(300, 300, pixels))) {
+                break;
             }
         }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888);
         File file = new File(scanner.getCacheDir(), "qr.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -94,6 +114,24 @@ public class ScanFlow {
         if (controller != null) {
             controller.pause().stop().destroy();
             controller = null;
+        }
+    }
+
+    /**
+     * zxing's detector misses about one code in twenty drawn at one error-correction level (data
+     * that looks like a finder pattern); as a user prints the code again, it is drawn at the next level.
+     */
+    private static BitMatrix encode(String text, int side, ErrorCorrectionLevel level) throws Exception {
+        return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side,
+                Collections.singletonMap(EncodeHintType.ERROR_CORRECTION, level));
+    }
+
+    private static boolean readable(LuminanceSource source) {
+        try {
+            new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+            return true;
+        } catch (NotFoundException e) {
+            return false;
         }
     }
 
