@@ -108,7 +108,7 @@ public class ChatTest {
 
         chat.findViewById(R.id.btn_current_order).performClick();
         AppRule.waitFor(() -> app.server.lastMessage(me) != null && messages.getAdapter().getItemCount() == 1);
-        assertTrue(text(messages, 0).contains("Brake disc"));
+        assertTrue(shown(messages, 0).contains("Brake disc"));
 
         chat.findViewById(R.id.btn_more).performClick();
         ((ViewGroup) chat.findViewById(R.id.extend_menu)).getChildAt(2).performClick();
@@ -119,7 +119,17 @@ public class ChatTest {
         OrderFlow.row(search.getWindow().getDecorView(), 0).performClick();
         shadowOf(chat).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         AppRule.waitFor(() -> messages.getAdapter().getItemCount() == 2);
-        assertTrue(text(messages, 0).contains("Ceramic brake pads"));
+        assertTrue(shown(messages, 0).contains("Ceramic brake pads"));
+    }
+
+    /**
+     * The row's text once the list is laid out on a phone's screen (the test drives no frames).
+     */
+    private static String shown(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return text(list, position);
     }
 
     private static String text(RecyclerView list, int position) {
