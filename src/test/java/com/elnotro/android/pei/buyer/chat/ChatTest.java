@@ -107,8 +107,8 @@ public class ChatTest {
         assertEquals("¥120.50", OrderFlow.text(chat.getWindow().getDecorView(), R.id.tv_price));
 
         chat.findViewById(R.id.btn_current_order).performClick();
-        AppRule.waitFor(() -> app.server.lastMessage(me) != null && messages.getAdapter().getItemCount() == 1);
-        assertTrue(shown(messages, 0).contains("Brake disc"));
+        AppRule.waitFor(() -> app.server.lastMessage(me) != null && messages.getAdapter().getItemCount() == 1
+                && shown(messages, 0).contains("Brake disc"));
 
         chat.findViewById(R.id.btn_more).performClick();
         ((ViewGroup) chat.findViewById(R.id.extend_menu)).getChildAt(2).performClick();
@@ -118,12 +118,12 @@ public class ChatTest {
         OrderFlow.waitForList(search.getWindow().getDecorView(), 1);
         OrderFlow.row(search.getWindow().getDecorView(), 0).performClick();
         shadowOf(chat).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        AppRule.waitFor(() -> messages.getAdapter().getItemCount() == 2);
-        assertTrue(shown(messages, 0).contains("Ceramic brake pads"));
+        AppRule.waitFor(() -> messages.getAdapter().getItemCount() == 2 && shown(messages, 0).contains("Ceramic brake pads"));
     }
 
     /**
-     * The row's text once the list is laid out on a phone's screen (the test drives no frames).
+     * The row's text once the list is laid out on a phone's screen (the test drives no frames); the
+     * message is sent on a background thread, so the list may be told of it a moment later.
      */
     private static String shown(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -133,7 +133,7 @@ public class ChatTest {
     }
 
     private static String text(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.tv_chatcontent)).getText().toString();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? "" : ((TextView) row.itemView.findViewById(R.id.tv_chatcontent)).getText().toString();
     }
 }
