@@ -115,7 +115,9 @@ public class ChatTest {
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         OrderSearchActivity search = OrderFlow.open(OrderSearchActivity.class, pick);
         search.findViewById(R.id.rb_normal_order).performClick();
-        OrderFlow.waitForList(search.getWindow().getDecorView(), 1);
+        // the auto orders' list also has one row: wait for the normal order's
+        AppRule.waitFor(() -> OrderFlow.list(search.getWindow().getDecorView()).getAdapter().getItemCount() == 1
+                && "Ceramic brake pads".equals(OrderFlow.text(OrderFlow.row(search.getWindow().getDecorView(), 0), R.id.tv_summary)));
         OrderFlow.row(search.getWindow().getDecorView(), 0).performClick();
         shadowOf(chat).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         AppRule.waitFor(() -> messages.getAdapter().getItemCount() == 2 && shown(messages, 0).contains("Ceramic brake pads"));

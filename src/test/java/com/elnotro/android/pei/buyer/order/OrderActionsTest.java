@@ -100,7 +100,9 @@ public class OrderActionsTest {
 
         long auto = autoOrder(address, 2, "Tyre valve");
         OrderDetailActivity autoDetail = open(OrderDetailActivity.class, new Intent().putExtra("extra_order_id", auto));
-        AppRule.waitFor(() -> autoDetail.findViewById(R.id.btn_cancel).isShown());
+        // the layout's buttons show before the order has loaded: wait for its status
+        AppRule.waitFor(() -> !text(autoDetail.getWindow().getDecorView(), R.id.tv_status).isEmpty()
+                && autoDetail.findViewById(R.id.btn_cancel).isShown());
         click(autoDetail.findViewById(R.id.btn_cancel));
         confirm();
         AppRule.waitFor(() -> "Cancelled".equals(text(autoDetail.getWindow().getDecorView(), R.id.tv_status)));
