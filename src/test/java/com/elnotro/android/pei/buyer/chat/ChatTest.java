@@ -114,6 +114,8 @@ public class ChatTest {
         ((ViewGroup) chat.findViewById(R.id.extend_menu)).getChildAt(2).performClick();
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         OrderSearchActivity search = OrderFlow.open(OrderSearchActivity.class, pick);
+        // one list at a time: a late answer for the auto orders would replace the normal ones
+        OrderFlow.waitForList(search.getWindow().getDecorView(), 1);
         search.findViewById(R.id.rb_normal_order).performClick();
         // the auto orders' list also has one row: wait for the normal order's
         AppRule.waitFor(() -> OrderFlow.list(search.getWindow().getDecorView()).getAdapter().getItemCount() == 1

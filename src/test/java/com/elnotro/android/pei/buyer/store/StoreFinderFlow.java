@@ -42,12 +42,15 @@ public class StoreFinderFlow {
     public static void filter(Activity screen, String carType, String area) throws Exception {
         AppRule.waitFor(() -> ((Spinner) screen.findViewById(R.id.spinner_area)).getCount() > 1
                 && ((RadioGroup) screen.findViewById(R.id.rg_car_type)).getChildCount() > 1);
+        // one brand query at a time: a late answer to an earlier one would replace the brands shown
+        waitLoaded(screen);
         RadioGroup types = (RadioGroup) screen.findViewById(R.id.rg_car_type);
         for (int i = 0; i < types.getChildCount(); i++) {
             if (((TextView) types.getChildAt(i)).getText().toString().equals(carType)) {
                 types.getChildAt(i).performClick();
             }
         }
+        waitLoaded(screen);
         Spinner spinner = (Spinner) screen.findViewById(R.id.spinner_area);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (((AreaType) spinner.getItemAtPosition(i)).getName().equals(area)) {
