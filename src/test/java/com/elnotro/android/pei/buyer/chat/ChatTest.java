@@ -126,18 +126,15 @@ public class ChatTest {
     }
 
     /**
-     * The row's text once the list is laid out on a phone's screen (the test drives no frames); the
-     * message is sent on a background thread, so the list may be told of it a moment later.
+     * The row's text once the list is laid out (the test drives no frames); the message is sent on
+     * a background thread, so the list may be told of it a moment later.
      */
     private static String shown(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return text(list, position);
+        return OrderFlow.text(OrderFlow.layout(list, position), R.id.tv_chatcontent);
     }
 
     private static String text(RecyclerView list, int position) {
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        return row == null ? "" : ((TextView) row.itemView.findViewById(R.id.tv_chatcontent)).getText().toString();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.tv_chatcontent)).getText().toString();
     }
 }
