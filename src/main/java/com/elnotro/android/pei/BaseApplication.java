@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.multidex.MultiDexApplication;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -15,6 +17,7 @@ import com.elnotro.android.pei.util.LogUtils;
 import com.elnotro.android.pei.util.StorageUtils;
 
 import java.io.File;
+import java.io.IOException;
 
 import rx.plugins.RxJavaErrorHandler;
 import rx.plugins.RxJavaPlugins;
@@ -118,12 +121,20 @@ public abstract class BaseApplication extends MultiDexApplication {
                 .cacheOnDisk(true)
                 .build();
 
+        DiskCache diskCache;
+        try {
+            diskCache = new LruDiskCache(new File(StorageUtils.getImageDir(this)),
+                    new HashCodeFileNameGenerator(), 80 * 1024 * 1024);
+        } catch (IOException e) {
+            diskCache = null;
+        }
+
         // 80 * 1024 * 1024 = 83,886,080 bytes on disk, and 40 * 1024 * 1024 = 41,943,040 bytes for
         // the in-memory LRU.
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(options)
                 .diskCacheSize(80 * 1024 * 1024)
                 .memoryCache(new LruMemoryCache(40 * 1024 * 1024))
-                .diskCache(new UnlimitedDiskCache(new File(StorageUtils.getImageDir(this))))
+                .diskCache(diskCache)
                 .build();
 
         // Must run before any image load, because ImageLoader refuses work until it is
