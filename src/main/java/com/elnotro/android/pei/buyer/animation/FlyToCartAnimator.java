@@ -99,6 +99,9 @@ public class FlyToCartAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 animContainer.removeAllViews();
+                ViewGroup overlayParent = (ViewGroup) animContainer.getParent();
+                if (overlayParent != null)
+                    overlayParent.removeView(animContainer);
                 if (callback != null)
                     callback.onAnimationEnd();
             }
