@@ -37,10 +37,10 @@ public class Address implements Serializable {
 
     @Override
     public boolean equals(Object o) {
-        // Compares only addressId and reads it from the other object, so both sides need an id set
-        // first.
+        // Compares only addressId; an address whose id is unset equals only itself.
         return o instanceof Address
-                ? ((Address) o).getAddressId().equals(this.getAddressId())
+                ? o == this || (this.getAddressId() != null
+                        && this.getAddressId().equals(((Address) o).getAddressId()))
                 : false;
     }
 
