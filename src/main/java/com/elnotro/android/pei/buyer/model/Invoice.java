@@ -38,10 +38,10 @@ public class Invoice implements Serializable {
 
     @Override
     public boolean equals(Object o) {
-        // Compares only invoiceId and reads it from the other object, so both sides need an id set
-        // first.
+        // Compares only invoiceId; an invoice whose id is not yet set equals only
+        // itself.
         return o instanceof Invoice
-                ? ((Invoice) o).getInvoiceId().equals(this.getInvoiceId())
+                ? o == this || this.getInvoiceId() != null && this.getInvoiceId().equals(((Invoice) o).getInvoiceId())
                 : false;
     }
 
