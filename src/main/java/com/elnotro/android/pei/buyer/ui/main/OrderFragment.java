@@ -169,9 +169,10 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            // When the fragment is shown again, a pending filter switches to the auto list and
-            // selects the filter control. It is then cleared so it applies once.
+            // When the fragment is shown again, a pending filter goes to the presenter, switches to
+            // the auto list and selects the filter control. It is then cleared so it applies once.
             if (pendingIndex != null) {
+                presenter.setAutoStatusFilter(pendingIndex);
                 showAutoOrder();
                 autoOrderView.selectFilter(pendingIndex);
                 pendingIndex = null;
