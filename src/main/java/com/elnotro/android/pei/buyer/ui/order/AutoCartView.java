@@ -119,6 +119,8 @@ public class AutoCartView extends FrameLayout {
             showEmpty();
         } else {
             noContentView.setVisibility(GONE);
+            loadingView.setVisibility(GONE);
+            errorView.setVisibility(GONE);
             adapter.notifyDataSetChanged();
         }
 
