@@ -71,6 +71,7 @@ public class OrderConfirmStore implements Presenter {
 
             @Override
             public void onError(Throwable e) {
+                view.hideDialog();
                 view.showErrorToast(context.getString(R.string.file_upload_failed));
             }
 
