@@ -2,6 +2,7 @@ package com.elnotro.android.pei.buyer;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.content.FileProvider;
 
 import com.easemob.chat.EMChatManager;
 import com.elnotro.android.pei.buyer.data.CartRepository;
@@ -12,6 +13,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import backend.ShopServer;
@@ -33,6 +35,7 @@ public class AppRule extends ExternalResource {
         // The app's process-wide state outlives a test under Robolectric: start each test afresh.
         setStatic(EventBus.class, "instance", null);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
         CartRepository.cartCount = 0;
         server = ShopServer.start(0);
         EMChatManager.getInstance().reset();

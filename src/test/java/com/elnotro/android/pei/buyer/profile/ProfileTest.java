@@ -19,8 +19,10 @@ import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -31,6 +33,7 @@ import static com.elnotro.android.pei.buyer.account.AccountFlow.click;
 import static com.elnotro.android.pei.buyer.profile.ProfileFlow.*;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.login;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.open;
+import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.started;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,5 +96,19 @@ public class ProfileTest {
         }
         // shown: the profile's image view loaded that URL
         AppRule.waitFor(() -> !MemoryCacheUtils.findCacheKeysForImageUri(url, ImageLoader.getInstance().getMemoryCache()).isEmpty());
+    }
+
+    /** The system may destroy the profile while the camera is in front; the photo still goes to the crop. */
+    @Test
+    public void cameraPhotoIsCroppedAfterTheProfileWasRecreated() throws Exception {
+        login("buyer1");
+        ActivityController<UserInfoActivity> screen = Robolectric.buildActivity(UserInfoActivity.class, new Intent()).setup();
+        click(screen.get(), R.id.ll_avatar);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.camera_capture).performClick();
+
+        screen.recreate();
+        takePhoto(screen.get(), new byte[]{1, 2, 3});
+        started(screen.get(), "com.soundcloud.android.crop.CropImageActivity");
     }
 }

@@ -88,6 +88,17 @@ public class UserInfoActivity extends PresenterActivity<ChatUserPresenter> imple
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         presenter.attachView(this);
+        if (savedInstanceState != null && savedInstanceState.getString("pending_image_file") != null) {
+            pendingImageFile = new File(savedInstanceState.getString("pending_image_file"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingImageFile != null) {
+            outState.putString("pending_image_file", pendingImageFile.getAbsolutePath());
+        }
     }
 
     @Override
