@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.elnotro.android.pei.buyer.account.AccountFlow.click;
@@ -21,6 +22,7 @@ import static com.elnotro.android.pei.buyer.profile.ProfileFlow.*;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.login;
 import static com.elnotro.android.pei.buyer.shared.SharedScreensFlow.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
@@ -86,5 +88,23 @@ public class AccountSecurityTest {
         assertNotEquals(oldToken, newToken);
         assertEquals("buyer1", serverUser(newToken).getUserName());
         assertThrows(RuntimeException.class, () -> serverUser(oldToken));
+    }
+
+    @Test
+    public void wrongOldPasswordIsReportedAndTheScreenFreed() throws Exception {
+        login("buyer1");
+        AccountSecurityActivity security = openSecurity().get();
+        click(security, R.id.security_pwd);
+        ModifyPwdActivity modify = follow(security, ModifyPwdActivity.class);
+
+        type(modify, R.id.et_old_pwd, "654321");
+        type(modify, R.id.et_new_pwd, "123123");
+        type(modify, R.id.et_again_pwd, "123123");
+        ShadowToast.reset();
+        click(modify, R.id.btn_submit);
+        AppRule.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(modify.isFinishing());
     }
 }

@@ -66,15 +66,17 @@ public class AccountPresenter implements Presenter {
 
             @Override
             public void onServerError(ServerException e) {
+                view.hideLoadingToast();
                 view.showErrorToast(e.getMessage());
             }
 
             @Override
             public void onNetworkError(Throwable e) {
+                view.hideLoadingToast();
                 view.showErrorToast(activity.getString(R.string.msg_err_network));
             }
 
-            // The loading toast is hidden only here; the error handlers do not hide it themselves.
+            // The loading toast is hidden here on completion; the error handlers hide it themselves.
             @Override
             public void onCompleted() {
                 view.hideLoadingToast();
