@@ -15,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -113,6 +114,24 @@ public class AddressTest {
         finish(list, editor);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertNull(shadowOf(list).getResultIntent().getSerializableExtra("extra_address"));
+    }
+
+    /** Deleting an address that is already gone on the server: the editor says so and frees the screen. */
+    @Test
+    public void failedDeletionIsReportedAndTheScreenFreed() throws Exception {
+        long gone = seedAddress("Li Lei", 440305);
+        AddressActivity list = open(AddressActivity.class, new Intent());
+        row(list, R.id.rvAddress, "Li Lei").performClick();
+        Activity editor = follow(list);
+        server().deleteAddress(token(), gone).toBlocking().lastOrDefault(null);
+
+        ShadowToast.reset();
+        editor.findViewById(R.id.btn_delete).performClick();
+        confirm();
+        AppRule.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(editor.isFinishing());
     }
 
     /** Saving before an area is picked: the screen says what is missing and sends nothing. */

@@ -44,7 +44,7 @@ public class AddressPresenter implements Presenter {
      */
     final void deleteAddress(SweetAlertDialog dialog) {
         view.showLoadingDialog(context.getString(R.string.deleting_address));
-        // The dialog is hidden in both onNext and onCompleted. Only onNext tells the view that the
+        // The dialog is hidden in onNext, onCompleted and on errors. Only onNext tells the view that the
         // address was deleted.
         userRepository.closeOrder(address.getAddressId(), new DefaultSubscriber<Void>() {
             @Override
@@ -55,11 +55,13 @@ public class AddressPresenter implements Presenter {
 
             @Override
             public void onError(ServerException e) {
+                view.hideDialog();
                 view.showErrorToast(e.getMessage());
             }
 
             @Override
             public void onFailure(Throwable e) {
+                view.hideDialog();
                 view.showErrorToast(context.getString(R.string.request_failed));
             }
 
