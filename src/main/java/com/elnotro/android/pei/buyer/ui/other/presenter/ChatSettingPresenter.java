@@ -163,11 +163,13 @@ public class ChatSettingPresenter implements Presenter {
                     chatService.updateChatAvatar(null, model.getResultFileName(), new DefaultSubscriber<Void>() {
                         @Override
                         public void onGeneralError(Throwable e) {
+                            view.hideDialog();
                             view.showErrorToast(activity.getString(2131034762));
                         }
 
                         @Override
                         public void onError(ServerException se) {
+                            view.hideDialog();
                             view.showErrorToast(se.getMessage());
                         }
 
@@ -180,8 +182,10 @@ public class ChatSettingPresenter implements Presenter {
                         public void onNext(Void v) {
                             // The server was sent the bare result file name, but the local user
                             // keeps the full URL built by FileUrlHelper.
-                            chatUser.setChatAvatar(FileUrlHelper.toUrl(model.getResultFileName()));
-                            view.showChatUser(chatUser);
+                            if (chatUser != null) {
+                                chatUser.setChatAvatar(FileUrlHelper.toUrl(model.getResultFileName()));
+                                view.showChatUser(chatUser);
+                            }
                         }
                     });
                 } else {
