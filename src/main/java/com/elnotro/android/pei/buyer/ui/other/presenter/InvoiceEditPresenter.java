@@ -46,11 +46,13 @@ public class InvoiceEditPresenter implements Presenter {
         invoiceDeleter.deleteAddress(invoice.getInvoiceId(), new DefaultSubscriber<Void>() {
             @Override
             public void onFailure(Throwable e) {
+                view.hideDialog();
                 view.showErrorToast(context.getString(2131034762));
             }
 
             @Override
             public void onError(ServerException se) {
+                view.hideDialog();
                 view.showErrorToast(se.getMessage());
             }
 
