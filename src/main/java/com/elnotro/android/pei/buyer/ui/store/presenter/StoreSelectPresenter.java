@@ -129,7 +129,7 @@ public class StoreSelectPresenter extends BaseSubscriber<Page<SimpleStore>> impl
             view.showEmptyView();
         }
 
-        view.setRefreshing(currentPage == 1);
+        view.setRefreshing(false);
     }
 
 
