@@ -21,10 +21,11 @@ public class WheelView extends NumberPicker {
 	private Method formatMethod;
 
 	/**
-	 * Only the attribute constructor runs initPicker.
+	 * Both constructors run initPicker.
 	 */
 	public WheelView(Context context) {
 		super(context);
+		initPicker(null);
 	}
 
 	public WheelView(Context context, AttributeSet attrs) {
@@ -33,8 +34,8 @@ public class WheelView extends NumberPicker {
 	}
 
 	/**
-	 * Every lookup here names a private NumberPicker member. Any lookup failure is only printed,
-	 * and the paint setup below still runs.
+	 * Every lookup here names a private NumberPicker member. Any lookup failure is printed, the
+	 * stock text stays shown and the paint setup below is skipped.
 	 */
 	private void initPicker(AttributeSet attrs) {
 		try {
@@ -71,6 +72,13 @@ public class WheelView extends NumberPicker {
 			e.printStackTrace();
 		}
 
+		if (inputText == null || formatMethod == null) {
+			if (inputText != null) {
+				inputText.setVisibility(View.VISIBLE);
+			}
+			return;
+		}
+
 		// Size and typeface are copied from the hidden input text so the overlay matches the stock
 		// look. Center alignment pairs with x being the view's midpoint.
 		final Paint paint = new Paint();
@@ -85,6 +93,9 @@ public class WheelView extends NumberPicker {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
+		if (labelPaint == null) {
+			return;
+		}
 		try {
 			Class<?> clazz = Class.forName("android.view.View");
 			Class<?> clazzNumberPicker = Class.forName("android.widget.NumberPicker");
