@@ -114,8 +114,7 @@ public class UserRepository {
                     @Override
                     public void onError(int code, String message) {
                         localStore.clearUser();
-                        subscriber.onNext(user.getResult());
-                        subscriber.onCompleted();
+                        subscriber.onError(new ChatException(code, ErrorMessages.getChatErrorMessage(context, code)));
                     }
                     @Override
                     public void onProgress(int progress, String status) {
@@ -205,8 +204,7 @@ public class UserRepository {
                     @Override
                     public void onError(int code, String message) {
                         localStore.clearUser();
-                        subscriber.onNext(user.getResult());
-                        subscriber.onCompleted();
+                        subscriber.onError(new ChatException(code, ErrorMessages.getChatErrorMessage(context, code)));
                     }
                     @Override
                     public void onProgress(int progress, String status) {
