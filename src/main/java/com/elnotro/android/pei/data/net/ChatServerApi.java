@@ -24,7 +24,7 @@ public class ChatServerApi {
      */
     ChatServerInterface chatServerInterface = new RestAdapter.Builder()
             .setEndpoint("https://a1.easemob.com/YOUR_ORG_NAME/YOUR_APP_NAME")
-            .setLogLevel(RestAdapter.LogLevel.FULL)
+            .setLogLevel(RestAdapter.LogLevel.NONE)
             .build().create(ChatServerInterface.class);
 
     @Inject public ChatServerApi() {
