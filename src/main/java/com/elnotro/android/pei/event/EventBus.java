@@ -2,9 +2,9 @@ package com.elnotro.android.pei.event;
 
 import android.support.annotation.NonNull;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -43,10 +43,10 @@ public class EventBus {
         return observe(clazz.getName(), clazz);
     }
 
-    public <T> Observable<T> observe(@NonNull Object key, @NonNull Class<T> clazz) {
+    public synchronized <T> Observable<T> observe(@NonNull Object key, @NonNull Class<T> clazz) {
         List<Subject> subjects = subjectsByKey.get(key);
         if (subjects == null) {
-            subjects = new ArrayList<Subject>();
+            subjects = new CopyOnWriteArrayList<Subject>();
             subjectsByKey.put(key, subjects);
         }
 
@@ -79,7 +79,7 @@ public class EventBus {
         }
     }
 
-    public void unregister(@NonNull Object key, @NonNull Observable<?> observable) {
+    public synchronized void unregister(@NonNull Object key, @NonNull Observable<?> observable) {
         List<Subject> subjects = subjectsByKey.get(key);
         if (subjects != null) {
             subjects.remove((Subject) observable);
