@@ -34,6 +34,8 @@ public class VerifyCodePresenter implements Presenter {
 	String verifyCode ;
 	
 	private Subscription countdownSubscription = Subscriptions.empty() ;
+	private int countdownRest ;
+	private long countdownOffset ;
 
 	@Inject
 	public VerifyCodePresenter(Context context, SmsRepository smsRepository, RegisterChatUserCase userRepository) {
@@ -107,7 +109,8 @@ public class VerifyCodePresenter implements Presenter {
 	}
 
 	void onTick(Long count) {
-		int rest = (int)(300 - count) ;
+		int rest = (int)(300 - countdownOffset - count) ;
+		countdownRest = rest ;
 
 		view.showCountdown(rest);
 		if(rest <= 0) {
@@ -118,6 +121,8 @@ public class VerifyCodePresenter implements Presenter {
 		if(!countdownSubscription.isUnsubscribed()) {
 			countdownSubscription.unsubscribe() ;
 		}
+		countdownOffset = 0 ;
+		countdownRest = 300 ;
 		
 		countdownSubscription = Observable
 				.interval(1, TimeUnit.SECONDS)
@@ -127,6 +132,13 @@ public class VerifyCodePresenter implements Presenter {
 
 	@Override
 	public void resume() {
+		if(countdownRest > 0 && countdownSubscription.isUnsubscribed()) {
+			countdownOffset = 300 - countdownRest + 1 ;
+			countdownSubscription = Observable
+					.interval(1, TimeUnit.SECONDS)
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(CountdownTickAction.create(this)) ;
+		}
 	}
 
 	@Override
