@@ -206,7 +206,18 @@ public class ChatFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file", cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onCreateView(Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+            cameraFile = new File(savedInstanceState.getString("camera_file"));
+        }
         leftAnimator = new DefaultItemAnimator();
         leftAnimator.setAddDuration(animDuration);
         rightAnimator = new DefaultItemAnimator();

@@ -106,6 +106,23 @@ public class ChatUserActivity extends PresenterActivity<ChatSettingPresenter>
         presenter.confirmLogout();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("image_file", imageFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("image_file");
+        if (path != null) {
+            imageFile = new File(path);
+        }
+    }
+
     /**
      * Request codes: 1 is the camera, 2 the album, 3 the nickname editor, plus Crop.REQUEST_CROP.
      * Any result other than RESULT_OK is ignored and imageFile stays as it is.
