@@ -60,7 +60,7 @@ public class AutoDetailActivity extends PresenterActivity<Presenter> implements 
 
     @Override
     protected int getRootViewId() {
-        return 2130903071;
+        return R.layout.activity_auto_detail;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AutoDetailActivity extends PresenterActivity<Presenter> implements 
         tvStore.setText(autoOrder.getStoreName());
         // The placeholder is set first, so a store with an empty logo, or a logo still loading,
         // shows the default image.
-        ivStore.setImageResource(2130837793);
+        ivStore.setImageResource(R.drawable.order_store_logo);
         if (!TextUtils.isEmpty(autoOrder.getStoreLogo())) {
             ImageLoader.getInstance()
                     .displayImage(autoOrder.getStoreLogo(), ivStore);
@@ -97,7 +97,7 @@ public class AutoDetailActivity extends PresenterActivity<Presenter> implements 
 
     @Override
     protected String getActivityName() {
-        return getString(2131034312);
+        return getString(R.string.activity_auto_detail);
     }
 
     @Override

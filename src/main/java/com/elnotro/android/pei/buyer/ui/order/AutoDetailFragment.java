@@ -94,7 +94,7 @@ public class AutoDetailFragment extends PresenterFragment<Presenter> {
 
     @Override
     protected int getRootViewId() {
-        return 2130903144;
+        return R.layout.fragment_auto_detail;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -22,6 +23,6 @@ public class AutoGoodsCreateView extends FrameLayout {
 
     private void initView() {
         // The two-argument inflate attaches the layout as this view's child.
-        LayoutInflater.from(getContext()).inflate(2130903145, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_auto_goods_create, this);
     }
 }

@@ -103,7 +103,7 @@ public class AutoOrderView extends FrameLayout {
     private void initView() {
         // Inflated without attaching so the layout root is returned. Views are bound from that
         // root, then it is added as this view's child.
-        View root = LayoutInflater.from(getContext()).inflate(2130903194, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.view_auto_order, this, false);
         ButterKnife.bind(this, root);
         rgFilter.setOnCheckedChangeListener(AutoOrderView::onFilterChanged);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

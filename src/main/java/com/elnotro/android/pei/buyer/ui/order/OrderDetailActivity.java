@@ -107,7 +107,7 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
 
     @Override
     protected String getActivityName() {
-        return getString(2131034331);
+        return getString(R.string.activity_order_detail);
     }
 
     @OnClick(R.id.ib_call)
@@ -157,7 +157,7 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
     }
 
     private View createAutoGoodsView(final AutoOrder order, final AutoGoods goods, ViewGroup parent) {
-        final View itemView = LayoutInflater.from(this).inflate(2130903163, parent, false);
+        final View itemView = LayoutInflater.from(this).inflate(R.layout.item_auto_goods, parent, false);
         LoadingImageView ivPhoto = (LoadingImageView) itemView.findViewById(R.id.ivPhoto);
         TextView tvName = (TextView) itemView.findViewById(R.id.tvName);
         TextView tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
@@ -170,7 +170,7 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
         // Status 5 replaces the item price with a fixed text, the same as the total in
         // showOrderInfo.
         if (order.getOrderStatus() == 5) {
-            tvPrice.setText(getString(2131034821));
+            tvPrice.setText(getString(R.string.price_checking));
         } else {
             // The price is rounded to hundredths and then split, e.g. 12.345 gives 1235, then 12
             // and 35. A price that rounds to 0, or none yet, keeps its text but is made invisible,
@@ -179,9 +179,9 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
             int intPart = price / 100;
             int decimal = price - intPart * 100;
             tvPrice.setVisibility(price == 0 ? View.INVISIBLE : View.VISIBLE);
-            tvPrice.setText(getString(2131034625, intPart) + getString(2131034620, decimal));
+            tvPrice.setText(getString(R.string.format_yuan, intPart) + getString(R.string.format_penny, decimal));
         }
-        tvCount.setText(getString(2131034615, goods.getGoodsCount()));
+        tvCount.setText(getString(R.string.format_count_mark, goods.getGoodsCount()));
         // Only the first photo is shown, but the viewer gets the whole list. With no photos the
         // image is cleared and no click listener is set.
         if (goods.getGoodsPhotos() != null && goods.getGoodsPhotos().size() > 0) {
@@ -194,19 +194,19 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
         String strTag = null;
         switch (goods.getType()) {
             case 0:
-                strTag = getString(2131034640);
+                strTag = getString(R.string.goods_type_nl);
                 break;
             case 1:
-                strTag = getString(2131034641);
+                strTag = getString(R.string.goods_type_origin);
                 break;
             case 2:
-                strTag = getString(2131034639);
+                strTag = getString(R.string.goods_type_brand);
                 break;
             case 3:
-                strTag = getString(2131034643);
+                strTag = getString(R.string.goods_type_second);
                 break;
             case 4:
-                strTag = getString(2131034642);
+                strTag = getString(R.string.goods_type_other);
                 break;
         }
         if (strTag != null) {
@@ -252,7 +252,7 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
     }
 
     private View createGoodsView(final Order order, final OrderGoods goods, ViewGroup parent) {
-        final View itemView = LayoutInflater.from(this).inflate(2130903177, parent, false);
+        final View itemView = LayoutInflater.from(this).inflate(R.layout.item_order_goods, parent, false);
         LoadingImageView ivPhoto = (LoadingImageView) itemView.findViewById(R.id.ivPhoto);
         TextView tvName = (TextView) itemView.findViewById(R.id.tvName);
         TextView tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
@@ -266,9 +266,9 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
         int price = Math.round(goods.getPrice() * 100);
         int intPart = price / 100;
         int decimal = price - intPart * 100;
-        tvPrice.setText(getString(2131034625, intPart) + getString(2131034620, decimal));
+        tvPrice.setText(getString(R.string.format_yuan, intPart) + getString(R.string.format_penny, decimal));
 
-        tvCount.setText(getString(2131034615, goods.getGoodsCount()));
+        tvCount.setText(getString(R.string.format_count_mark, goods.getGoodsCount()));
 
         // The photo is set directly, and no viewer is opened on tap here.
         ivPhoto.setImageUrl(goods.getGoodsPhoto());
@@ -292,7 +292,7 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
         if (!TextUtils.isEmpty(order.getStoreLogo())) {
             ImageLoader.getInstance().displayImage(order.getStoreLogo(), ivStore);
         } else {
-            ivStore.setImageResource(2130837793);
+            ivStore.setImageResource(R.drawable.order_store_logo);
         }
         tvStore.setText(order.getStoreName());
         showOrderStatus(order);
@@ -313,11 +313,11 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
             // For status 5 the whole-number part is emptied and the fixed text goes in the cents
             // field.
             tvYuan.setText("");
-            tvPenny.setText(getString(2131034821));
+            tvPenny.setText(getString(R.string.price_checking));
         } else {
             priceMark.setVisibility(View.VISIBLE);
             tvYuan.setText(String.valueOf(intPart));
-            tvPenny.setText(getString(2131034620, decimal));
+            tvPenny.setText(getString(R.string.format_penny, decimal));
         }
         tvReceiver.setText(order.getReceiptName());
         tvAddress.setText(order.getReceiptArea() + "\n" + order.getReceiptAreaInfo());
@@ -325,9 +325,9 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
         tvDeliver.setText(order.getDeliverDate());
         tvInvoice.setText(order.getInvoiceTitle());
         // Invoice type 1 picks one label, and any other value keeps the default label.
-        String strType = getString(2131034776);
+        String strType = getString(R.string.normal_invoice);
         if (order.getInvoiceType() == 1) {
-            strType = getString(2131034888);
+            strType = getString(R.string.tax_invoice);
         }
         tvInvoiceType.setText(strType);
         // A null message shows as blank instead of the text "null".
@@ -349,41 +349,41 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
         // every step unselected.
         switch (status) {
             case 1:
-                strStatus = getString(2131034793);
-                btnAction.setText(getString(2131034781));
+                strStatus = getString(R.string.order_state_unpaid);
+                btnAction.setText(getString(R.string.order_action_pay));
                 btnAction.setSelected(true);
                 btnCancel.setVisibility(View.VISIBLE);
                 ButterKnife.apply(statuses, OrderDetailActivity::selectBeforeStep1);
                 break;
             case 2:
-                strStatus = getString(2131034791);
-                btnAction.setText(getString(2131034783));
+                strStatus = getString(R.string.order_state_paied);
+                btnAction.setText(getString(R.string.order_action_remind));
                 ButterKnife.apply(statuses, OrderDetailActivity::selectBeforeStep2);
                 break;
             case 3:
-                strStatus = getString(2131034794);
-                btnAction.setText(getString(2131034782));
+                strStatus = getString(R.string.order_state_unreceive);
+                btnAction.setText(getString(R.string.order_action_receive));
                 btnAction.setSelected(true);
                 ButterKnife.apply(statuses, OrderDetailActivity::selectBeforeStep3);
                 break;
             case 4:
-                strStatus = getString(2131034790);
+                strStatus = getString(R.string.order_state_complete);
                 btnAction.setVisibility(View.GONE);
                 ButterKnife.apply(statuses, OrderDetailActivity::selectBeforeStep4);
                 break;
             case 7:
-                strStatus = getString(2131034789);
+                strStatus = getString(R.string.order_state_cancel);
                 btnAction.setVisibility(View.GONE);
                 break;
             // Status 5 selects every step, as status 6 does.
             case 5:
-                strStatus = getString(2131034792);
-                btnAction.setText(getString(2131034780));
+                strStatus = getString(R.string.order_state_uncheck);
+                btnAction.setText(getString(R.string.order_action_alert_check));
                 btnCancel.setVisibility(View.VISIBLE);
                 ButterKnife.apply(statuses, OrderDetailActivity::selectCurrentStatus);
                 break;
             case 6:
-                strStatus = getString(2131034788);
+                strStatus = getString(R.string.order_state_back);
                 btnAction.setVisibility(View.GONE);
                 ButterKnife.apply(statuses, OrderDetailActivity::selectAllStatuses);
                 break;
@@ -474,7 +474,7 @@ public class OrderDetailActivity extends PresenterActivity<OrderPresenter> imple
 
     @Override
     protected int getRootViewId() {
-        return 2130903072;
+        return R.layout.activity_order_detail;
     }
 
     @Override

@@ -106,7 +106,7 @@ public class OrderSubmitActivity extends PresenterActivity<OrderConfirmPresenter
         startActivityForResult(intent, 1);
     }
 
-    @OnClick(2131493165)
+    @OnClick(R.id.hk_invoice)
     protected void selectInvoice() {
         Intent intent = new Intent(this, InvoiceActivity.class);
         intent.putExtra("extra_mode", 1);

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.main.presenter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -72,7 +73,7 @@ public class HomePresenter implements Presenter {
             @Override
             public void onFailure(Throwable e) {
 
-                view.showErrorToast(context.getString(2131034762));
+                view.showErrorToast(context.getString(R.string.network_error));
 
                 view.hideHome();
             }

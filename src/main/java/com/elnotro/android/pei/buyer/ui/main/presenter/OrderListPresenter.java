@@ -474,8 +474,8 @@ public class OrderListPresenter implements Presenter {
      * the source.
      */
     private void completeOrder(final BaseOrder order, final SweetAlertDialog sweetAlertDialog) {
-        view.showLoadingDialog(activity.getString(2131034737));
-        orderCompleter.removeOrder(order.getOrderId(), statusSubscriber(order, 4, 2131034887));
+        view.showLoadingDialog(activity.getString(R.string.loading_receive_order));
+        orderCompleter.removeOrder(order.getOrderId(), statusSubscriber(order, 4, R.string.success_receive));
     }
 
     /**

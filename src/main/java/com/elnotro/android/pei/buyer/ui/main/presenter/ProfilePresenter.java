@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.main.presenter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 
 import com.elnotro.android.pei.base.PerActivity;
@@ -34,7 +35,7 @@ public class ProfilePresenter implements Presenter {
      * Only the new password is read from the view at submit time.
      */
     public void submit() {
-        view.showLoadingDialog(context.getString(2131034740));
+        view.showLoadingDialog(context.getString(R.string.loading_reset_pwd));
         profileRepository.execute(mobile, email, verifyCode, view.getPassword(),
                 new DefaultSubscriber() {
                     // onCompleted never comes after an error, so the loading dialog goes here.
@@ -51,7 +52,7 @@ public class ProfilePresenter implements Presenter {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showErrorToast(context.getString(2131034762));
+                        view.showErrorToast(context.getString(R.string.network_error));
                     }
 
                     // Called through onNext with the emitted value cast to Void.

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.main.presenter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -85,7 +86,7 @@ public class RegisterPresenter implements Presenter {
             mobile = null;
             email = contact;
         }
-        view.showLoadingDialog(context.getString(2131034738));
+        view.showLoadingDialog(context.getString(R.string.loading_register));
         accountRepository.execute(view.getUserName(), view.getPassword(), mobile, email,
                 view.getCode(), new DefaultSubscriber() {
                     // onCompleted never comes after an error, so the loading dialog goes here.
@@ -118,7 +119,7 @@ public class RegisterPresenter implements Presenter {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showErrorToast(context.getString(2131034762));
+                        view.showErrorToast(context.getString(R.string.network_error));
                     }
 
                     @Override
@@ -154,8 +155,8 @@ public class RegisterPresenter implements Presenter {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showErrorToast(context.getString(2131034762)
-                                + "," + context.getString(2131034601));
+                        view.showErrorToast(context.getString(R.string.network_error)
+                                + "," + context.getString(R.string.error_get_verify));
                         view.showCountdown(0);
                     }
 

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.main.presenter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -66,7 +67,7 @@ public class ResetPwdVerifyPresenter implements Presenter {
         // 如果验证失败
         if (!view.getContact().equals(phone) || !Encryptor.encrypt(view.getCode()).equals(sign)) {
 
-            view.showErrorToast(context.getString(2131034923));
+            view.showErrorToast(context.getString(R.string.val_verify_code_error));
             return;
         }
 
@@ -123,8 +124,8 @@ public class ResetPwdVerifyPresenter implements Presenter {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showErrorToast(context.getString(2131034762) + ","
-                                + context.getString(2131034601));
+                        view.showErrorToast(context.getString(R.string.network_error) + ","
+                                + context.getString(R.string.error_get_verify));
                         view.showCountdown(0);
                     }
 

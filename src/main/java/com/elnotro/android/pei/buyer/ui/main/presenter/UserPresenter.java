@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.main.presenter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 
 import com.elnotro.android.pei.base.PerActivity;
@@ -34,7 +35,7 @@ public class UserPresenter implements Presenter {
     @SuppressWarnings("unchecked")
     public void loadUser() {
 
-        view.showLoadingDialog(context.getString(2131034731));
+        view.showLoadingDialog(context.getString(R.string.loading_login));
 
         userService.updateUser(view.getAccount(), view.getPassword(),
                 new DefaultSubscriber() {
@@ -68,7 +69,7 @@ public class UserPresenter implements Presenter {
                     public void onFailure(Throwable e) {
 
 
-                        view.showErrorToast(context.getString(2131034762));
+                        view.showErrorToast(context.getString(R.string.network_error));
 
                         init();
                     }

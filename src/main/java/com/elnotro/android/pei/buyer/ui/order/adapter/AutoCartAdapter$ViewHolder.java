@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,16 +27,16 @@ import java.util.Set;
  * One store row; owns a goods adapter that shares the store adapter's selected-id set.
  */
 public class AutoCartAdapter$ViewHolder extends AdapterItem {
-    @Bind(value = {2131493421}) TextView btnAddStore;
-    @Bind(value = {2131493420}) CheckBox cbSelect;
-    @Bind(value = {2131493062}) ImageButton ibCall;
-    @Bind(value = {2131493063}) ImageButton ibMsg;
-    @Bind(value = {2131493043}) ImageView ivStore;
-    @Bind(value = {2131493021}) View layoutStore;
-    @Bind(value = {2131493422}) RecyclerView rvGoods;
+    @Bind(value = {R.id.btn_add_store}) TextView btnAddStore;
+    @Bind(value = {R.id.cb_select}) CheckBox cbSelect;
+    @Bind(value = {R.id.ib_call}) ImageButton ibCall;
+    @Bind(value = {R.id.ib_msg}) ImageButton ibMsg;
+    @Bind(value = {R.id.iv_store}) ImageView ivStore;
+    @Bind(value = {R.id.layout_store}) View layoutStore;
+    @Bind(value = {R.id.rv_goods}) RecyclerView rvGoods;
     AutoCartGoodsAdapter goodsAdapter;
     AutoCartStore store;
-    @Bind(value = {2131493044}) TextView tvStore;
+    @Bind(value = {R.id.tv_store}) TextView tvStore;
 
     public AutoCartAdapter$ViewHolder(View itemView, Context context, Set<Long> checkedset) {
         super(itemView);
@@ -49,17 +50,17 @@ public class AutoCartAdapter$ViewHolder extends AdapterItem {
         this.rvGoods.setLayoutManager(llm);
     }
 
-    @OnClick(value = {2131493062}) protected void call() {
+    @OnClick(value = {R.id.ib_call}) protected void call() {
         // Needs a bound store; the button is visible only when the store has a phone number.
         this.view.getContext().startActivity(PhoneIntents.dialIntent(this.store.getStorePhone()));
     }
 
-    @OnClick(value = {2131493045, 2131493421}) protected void changeStore() {
+    @OnClick(value = {R.id.tv_change_store, R.id.btn_add_store}) protected void changeStore() {
         // Both the add-store button and the other change-store view end here.
         EventBus.getInstance().post(new AutoCartStoreHolder(this.store));
     }
 
-    @OnClick(value = {2131493063}) protected void chatTo() {
+    @OnClick(value = {R.id.ib_msg}) protected void chatTo() {
         // Sends the store's user name to open a chat.
         EventBus.getInstance().post(new ChatEvent(this.store.getUserName()));
     }

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -36,10 +37,10 @@ public class AutoCartAdapter extends SectionAdapter {
 
         // The header's clickable child uses the shared AutoCartClickListener instance; the footer
         // gets no click handler here.
-        View view = LayoutInflater.from(context).inflate(2130903155, null);
-        view.findViewById(2131493361).setOnClickListener(AutoCartClickListener.getInstance());
+        View view = LayoutInflater.from(context).inflate(R.layout.header_auto_cart, null);
+        view.findViewById(R.id.tv_new_auto_cart).setOnClickListener(AutoCartClickListener.getInstance());
         setHeader(view);
-        view = LayoutInflater.from(context).inflate(2130903141, null);
+        view = LayoutInflater.from(context).inflate(R.layout.footer_auto_cart, null);
         setFooter(view);
         setHasHeader(true);
         setHasFooter(true);
@@ -94,7 +95,7 @@ public class AutoCartAdapter extends SectionAdapter {
     }
 
     public AutoCartAdapter$ViewHolder createViewHolder(ViewGroup parent) {
-        View item = LayoutInflater.from(context).inflate(2130903161, parent, false);
+        View item = LayoutInflater.from(context).inflate(R.layout.item_auto_cart_store, parent, false);
         // Each holder gets the set held at creation time; a later setData with a different set
         // does not reach holders already made.
         return new AutoCartAdapter$ViewHolder(item, context, selectedIds);

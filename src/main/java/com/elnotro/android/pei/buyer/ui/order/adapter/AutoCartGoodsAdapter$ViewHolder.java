@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -22,26 +23,26 @@ import com.elnotro.android.pei.views.NumberView;
  * One goods row; cart and store are set on each bind and used by both tap handlers.
  */
 public class AutoCartGoodsAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @Bind(value = {2131493420}) CheckBox cbSelect;
-    @Bind(value = {2131493302}) NumberView numberView;
+    @Bind(value = {R.id.cb_select}) CheckBox cbSelect;
+    @Bind(value = {R.id.number_view}) NumberView numberView;
     AutoCart cart;
     AutoCartStore store;
-    @Bind(value = {2131493425}) TextView tvGoods;
-    @Bind(value = {2131493426}) TextView tvSpec;
-    @Bind(value = {2131493020}) TextView tvType;
+    @Bind(value = {R.id.tv_goods}) TextView tvGoods;
+    @Bind(value = {R.id.tv_spec}) TextView tvSpec;
+    @Bind(value = {R.id.tv_type}) TextView tvType;
 
     public AutoCartGoodsAdapter$ViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
     }
 
-    @OnClick(value = {2131493041}) protected void deleteCart() {
+    @OnClick(value = {R.id.btn_delete}) protected void deleteCart() {
         // Posts the store together with the cart, so the handler knows which list the cart belongs
         // to.
         EventBus.getInstance().post(new AutoCartPair(this.store, this.cart));
     }
 
-    @OnClick(value = {2131493424}) protected void editDetail() {
+    @OnClick(value = {R.id.layout_goods}) protected void editDetail() {
         Context context = this.itemView.getContext();
         Intent intent = new Intent(context, AutoCreationActivity.class);
         // The position is the cart's index in the store's list, or -1 if it is no longer there.

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class AutoCartGoodsAdapter extends RecyclerSwipeAdapter {
     }
 
     public AutoCartGoodsAdapter$ViewHolder createGoodsHolder(ViewGroup parent, int viewType) {
-        View item = LayoutInflater.from(context).inflate(2130903162, parent, false);
+        View item = LayoutInflater.from(context).inflate(R.layout.item_auto_cart_goods, parent, false);
         return new AutoCartGoodsAdapter$ViewHolder(item);
     }
 
@@ -72,19 +73,19 @@ public class AutoCartGoodsAdapter extends RecyclerSwipeAdapter {
         // Types 0 to 4 map to a label; any other type leaves strType null.
         switch (cart.getType()) {
             case 0:
-                strType = context.getString(2131034640);
+                strType = context.getString(R.string.goods_type_nl);
                 break;
             case 1:
-                strType = context.getString(2131034641);
+                strType = context.getString(R.string.goods_type_origin);
                 break;
             case 2:
-                strType = context.getString(2131034639);
+                strType = context.getString(R.string.goods_type_brand);
                 break;
             case 3:
-                strType = context.getString(2131034643);
+                strType = context.getString(R.string.goods_type_second);
                 break;
             case 4:
-                strType = context.getString(2131034642);
+                strType = context.getString(R.string.goods_type_other);
                 break;
         }
         if (strType != null) {
@@ -115,7 +116,7 @@ public class AutoCartGoodsAdapter extends RecyclerSwipeAdapter {
     @Override
     public int getSwipeLayoutResourceId(int i) {
         // Every row uses the same swipe layout id.
-        return 2131493423;
+        return R.id.swipe;
     }
 
     @Override

@@ -48,8 +48,8 @@ public class AutoCartStoreListBuilder {
     public AutoCartStoreListBuilder(LinearLayout container, List<AutoCartStore> stores) {
         this.context = container.getContext();
         choices = new String[] {
-                context.getString(2131034582),
-                context.getString(2131034583)
+                context.getString(R.string.deliver_type_now),
+                context.getString(R.string.deliver_type_together)
         };
         // Clearing first means a second build on the same container replaces the rows instead of
         // appending to them.
@@ -64,40 +64,40 @@ public class AutoCartStoreListBuilder {
     }
 
     private View createGoodsView(AutoCart cart, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(2130903175, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_submit_auto_goods, parent, false);
         TextView tvGoodsName = (TextView) view.findViewById(R.id.tv_goods_name);
         TextView tvGoodsCount = (TextView) view.findViewById(R.id.tv_goods_count);
         TextView tvTag = (TextView) view.findViewById(R.id.tv_tag);
         TextView tvGoodsSpec = (TextView) view.findViewById(R.id.tv_goods_spec);
         tvGoodsName.setText(cart.getGoodsName());
-        tvGoodsCount.setText(context.getString(2131034615, cart.getGoodsCount()));
+        tvGoodsCount.setText(context.getString(R.string.format_count_mark, cart.getGoodsCount()));
         tvGoodsSpec.setText(cart.getGoodsSpec());
         // setup tag
         String text = null;
         // Cart types 0 to 4 get a tag label. Any other type hides the tag but keeps its space.
         switch (cart.getType()) {
             case 0: {
-                text = context.getString(2131034640);
+                text = context.getString(R.string.goods_type_nl);
             }
             break;
 
             case 1: {
-                text = context.getString(2131034641);
+                text = context.getString(R.string.goods_type_origin);
             }
             break;
 
             case 2: {
-                text = context.getString(2131034639);
+                text = context.getString(R.string.goods_type_brand);
             }
             break;
 
             case 3: {
-                text = context.getString(2131034643);
+                text = context.getString(R.string.goods_type_second);
             }
             break;
 
             case 4: {
-                text = context.getString(2131034642);
+                text = context.getString(R.string.goods_type_other);
             }
             break;
         }
@@ -119,11 +119,11 @@ public class AutoCartStoreListBuilder {
         // The dialog starts from the view's current choice. addStoreView always stores an Integer
         // under this tag, so the unboxing cast holds.
         selectedIndex = (int) view.getTag(R.id.auto_store_select_tag);
-        new AlertDialog.Builder(context, 2131230972)
-                .setTitle(context.getString(2131034819))
-                .setPositiveButton(context.getString(2131034597), ChoiceConfirmListener.create(this, view))
+        new AlertDialog.Builder(context, R.style.Base_V7_AlertDialog_Material)
+                .setTitle(context.getString(R.string.please_select_deliver))
+                .setPositiveButton(context.getString(R.string.ensure), ChoiceConfirmListener.create(this, view))
                 .setSingleChoiceItems(choices, (int) view.getTag(R.id.auto_store_select_tag), ChoiceSelectListener.create(this))
-                .setNegativeButton(context.getString(2131034470), null)
+                .setNegativeButton(context.getString(R.string.cancel), null)
                 .show();
     }
 
@@ -135,7 +135,7 @@ public class AutoCartStoreListBuilder {
     }
 
     private void addStoreView(AutoCartStore store) {
-        View view = LayoutInflater.from(context).inflate(2130903174, container, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_submit_auto_store, container, false);
         TextView tvStoreName = (TextView) view.findViewById(R.id.item_title_store_name);
         ImageView ivLogo = (ImageView) view.findViewById(R.id.iv_store);
         TextView tvDeliveryNow = (TextView) view.findViewById(R.id.tv_deliver_now);

@@ -55,7 +55,7 @@ public class AutoOrderAdapter extends SectionAdapter {
     }
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(2130903164, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_auto_order, parent, false));
     }
 
     /**
@@ -67,7 +67,7 @@ public class AutoOrderAdapter extends SectionAdapter {
         if (!TextUtils.isEmpty(order.getStoreLogo())) {
             ImageLoader.getInstance().displayImage(order.getStoreLogo(), holder.ivStore);
         } else {
-            holder.ivStore.setImageResource(2130837793);
+            holder.ivStore.setImageResource(R.drawable.order_store_logo);
         }
         holder.tvStore.setText(order.getStoreName());
 
@@ -84,44 +84,44 @@ public class AutoOrderAdapter extends SectionAdapter {
         // Any other status keeps these defaults, with an empty state text.
         switch (order.getOrderStatus()) {
             case 1:
-                desc = context.getString(2131034793);
+                desc = context.getString(R.string.order_state_unpaid);
                 holder.btnAction.setSelected(true);
-                holder.btnAction.setText(context.getString(2131034781));
+                holder.btnAction.setText(context.getString(R.string.order_action_pay));
                 holder.btnCancel.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                desc = context.getString(2131034791);
-                holder.btnAction.setText(context.getString(2131034783));
+                desc = context.getString(R.string.order_state_paied);
+                holder.btnAction.setText(context.getString(R.string.order_action_remind));
                 break;
             case 3:
-                desc = context.getString(2131034794);
+                desc = context.getString(R.string.order_state_unreceive);
                 holder.btnAction.setSelected(true);
-                holder.btnAction.setText(context.getString(2131034782));
+                holder.btnAction.setText(context.getString(R.string.order_action_receive));
                 break;
             case 4:
-                desc = context.getString(2131034790);
+                desc = context.getString(R.string.order_state_complete);
                 // Only a returnable value of exactly 1 offers the return; otherwise the order can be
                 // deleted.
                 if (order.getReturnable() == 1) {
-                    holder.btnAction.setText(context.getString(2131034838));
+                    holder.btnAction.setText(context.getString(R.string.return_after_sale));
                 } else {
                     holder.btnAction.setText(context.getString(R.string.action_delete));
                 }
                 break;
             case 5:
-                desc = context.getString(2131034792);
-                holder.btnAction.setText(context.getString(2131034780));
+                desc = context.getString(R.string.order_state_uncheck);
+                holder.btnAction.setText(context.getString(R.string.order_action_alert_check));
                 holder.btnCancel.setVisibility(View.VISIBLE);
                 holder.tvPriceTitle.setVisibility(View.GONE);
                 holder.tvYuan.setVisibility(View.GONE);
                 holder.tvPenny.setVisibility(View.GONE);
                 break;
             case 6:
-                desc = context.getString(2131034788);
+                desc = context.getString(R.string.order_state_back);
                 holder.btnAction.setText(context.getString(R.string.action_delete));
                 break;
             case 7:
-                desc = context.getString(2131034789);
+                desc = context.getString(R.string.order_state_cancel);
                 holder.btnAction.setText(context.getString(R.string.action_delete));
                 break;
         }
@@ -154,8 +154,8 @@ public class AutoOrderAdapter extends SectionAdapter {
         // E.g. 12.5 becomes 1250 cents, giving 12 and 50; rounding to whole cents first keeps the
         // fraction within 0 to 99 for non-negative costs.
         int yuan = totalCost / 100;
-        holder.tvYuan.setText(context.getString(2131034625, yuan));
-        holder.tvPenny.setText(context.getString(2131034620, totalCost - yuan * 100));
+        holder.tvYuan.setText(context.getString(R.string.format_yuan, yuan));
+        holder.tvPenny.setText(context.getString(R.string.format_penny, totalCost - yuan * 100));
         // The click handlers post this order, so it must be set on every bind.
         holder.order = order;
     }
@@ -169,33 +169,33 @@ public class AutoOrderAdapter extends SectionAdapter {
     }
 
     static public class ViewHolder extends AdapterItem {
-        @Bind(2131493043)
+        @Bind(R.id.iv_store)
         ImageView ivStore;
-        @Bind(2131493044)
+        @Bind(R.id.tv_store)
         TextView tvStore;
-        @Bind(2131493063)
+        @Bind(R.id.ib_msg)
         ImageButton ibMsg;
-        @Bind(2131493062)
+        @Bind(R.id.ib_call)
         ImageButton ibCall;
-        @Bind(2131493430)
+        @Bind(R.id.tv_order_status)
         TextView tvState;
-        @Bind(2131493071)
+        @Bind(R.id.tv_order_no)
         TextView tvOrderNo;
-        @Bind(2131493056)
+        @Bind(R.id.tv_order_date)
         TextView tvDate;
-        @Bind(2131493432)
+        @Bind(R.id.tv_summary)
         TextView tvSummary;
-        @Bind(2131493065)
+        @Bind(R.id.tv_count)
         TextView tvCount;
-        @Bind(2131493066)
+        @Bind(R.id.tv_price_title)
         TextView tvPriceTitle;
-        @Bind(2131493068)
+        @Bind(R.id.tv_yuan)
         TextView tvYuan;
-        @Bind(2131493069)
+        @Bind(R.id.tv_penny)
         TextView tvPenny;
-        @Bind(2131493081)
+        @Bind(R.id.btn_action)
         Button btnAction;
-        @Bind(2131493079)
+        @Bind(R.id.btn_cancel)
         Button btnCancel;
 
         AutoOrder order;
@@ -205,7 +205,7 @@ public class AutoOrderAdapter extends SectionAdapter {
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(2131493063)
+        @OnClick(R.id.ib_msg)
         public void sendMsg() {
             // The whole order travels as JSON with the chat event, addressed to its user name.
             ChatEvent event = new ChatEvent(order.getUserName(), new Gson().toJson(order));
@@ -215,22 +215,22 @@ public class AutoOrderAdapter extends SectionAdapter {
         /**
          * Each click posts the bound order; before the first bind, order is null.
          */
-        @OnClick(2131493062)
+        @OnClick(R.id.ib_call)
         public void makePhoneCall() {
             EventBus.getInstance().post(new AutoOrderStatus(order, 5));
         }
 
-        @OnClick(2131493079)
+        @OnClick(R.id.btn_cancel)
         public void cancelOrder() {
             EventBus.getInstance().post(new AutoOrderStatus(order, 3));
         }
 
-        @OnClick(2131493081)
+        @OnClick(R.id.btn_action)
         public void sendOrderEvent() {
             EventBus.getInstance().post(new AutoOrderStatus(order));
         }
 
-        @OnClick(2131493431)
+        @OnClick(R.id.layout_order)
         public void viewOrderDetail() {
             EventBus.getInstance().post(new AutoOrderStatus(order, 0));
         }

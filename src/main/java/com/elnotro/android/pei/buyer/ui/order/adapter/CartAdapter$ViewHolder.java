@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,17 +29,17 @@ public class CartAdapter$ViewHolder
   extends AdapterItem
 {
   CartStore store;
-  @Bind({2131493420})
+  @Bind({R.id.cb_select})
   CheckBox cbSelect;
-  @Bind({2131493062})
+  @Bind({R.id.ib_call})
   ImageButton ibCall;
-  @Bind({2131493063})
+  @Bind({R.id.ib_msg})
   ImageButton ibMsg;
-  @Bind({2131493043})
+  @Bind({R.id.iv_store})
   ImageView ivStore;
-  @Bind({2131493436})
+  @Bind({R.id.rv_cart_goods})
   RecyclerView rvGoods;
-  @Bind({2131493044})
+  @Bind({R.id.tv_store})
   TextView tvStore;
   
   /**
@@ -55,7 +56,7 @@ public class CartAdapter$ViewHolder
     rvGoods.setLayoutManager(layoutManager);
   }
   
-  @OnClick({2131493062})
+  @OnClick({R.id.ib_call})
   protected void call()
   {
     // The button is hidden when the store phone is empty, so this normally gets a non-empty
@@ -63,7 +64,7 @@ public class CartAdapter$ViewHolder
     view.getContext().startActivity(PhoneIntents.dialIntent(store.getStorePhone()));
   }
   
-  @OnClick({2131493063})
+  @OnClick({R.id.ib_msg})
   protected void chatTo()
   {
     EventBus.getInstance().post(new ChatEvent(store.getUserName()));

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,17 +25,17 @@ import com.elnotro.android.pei.views.NumberView;
 public class CartGoodsAdapter$ViewHolder
   extends RecyclerView.ViewHolder
 {
-  @Bind({2131493420})
+  @Bind({R.id.cb_select})
   CheckBox cbSelect;
   Cart cart;
-  @Bind({2131493427})
+  @Bind({R.id.iv_goods})
   LoadingImageView ivGoods;
   CartStore store;
-  @Bind({2131493302})
+  @Bind({R.id.number_view})
   NumberView numberView;
-  @Bind({2131493101})
+  @Bind({R.id.tv_price})
   TextView tvPrice;
-  @Bind({2131493425})
+  @Bind({R.id.tv_goods})
   TextView tvGoods;
   
   public CartGoodsAdapter$ViewHolder(View view)
@@ -47,13 +48,13 @@ public class CartGoodsAdapter$ViewHolder
    * Posts the store together with the cart, so the handler knows which store's list to remove it
    * from.
    */
-  @OnClick({2131493041})
+  @OnClick({R.id.btn_delete})
   protected void deleteCart()
   {
     EventBus.getInstance().post(new CartStorePair(store, cart));
   }
   
-  @OnClick({2131493424})
+  @OnClick({R.id.layout_goods})
   protected void viewDetail()
   {
     // The goods id travels under "extra_goods_id". Renaming the key changes what the detail screen

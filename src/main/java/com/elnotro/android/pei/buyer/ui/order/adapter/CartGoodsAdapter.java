@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class CartGoodsAdapter
   public CartGoodsAdapter$ViewHolder inflateViewHolder(ViewGroup parent, int viewType)
   {
     return new CartGoodsAdapter$ViewHolder(LayoutInflater.from(context)
-      .inflate(2130903172, parent, false));
+      .inflate(R.layout.item_cart_goods, parent, false));
   }
   
   /**
@@ -68,8 +69,8 @@ public class CartGoodsAdapter
     holder.ivGoods.load(cart.getGoodsPhoto());
     int cents = Math.round(cart.getPrice() * 100.0F);
     int yuan = cents / 100;
-    holder.tvPrice.setText(context.getString(2131034625, new Object[] { Integer.valueOf(yuan) }) + context
-      .getString(2131034620, new Object[] { Integer.valueOf(cents - yuan * 100) }));
+    holder.tvPrice.setText(context.getString(R.string.format_yuan, new Object[] { Integer.valueOf(yuan) }) + context
+      .getString(R.string.format_penny, new Object[] { Integer.valueOf(cents - yuan * 100) }));
     holder.numberView.reset();
     holder.numberView.setValue(cart.getGoodsCount());
     // Attached after setValue, so the stored count is never passed to this listener as a change.
@@ -98,7 +99,7 @@ public class CartGoodsAdapter
   public int getSwipeLayoutResourceId(int position)
   {
     // Every row uses the same swipe layout id.
-    return 2131493423;
+    return R.id.swipe;
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,9 +15,9 @@ import butterknife.ButterKnife;
 public class GalleryPicAdapter$ViewHolder
   extends RecyclerView.ViewHolder
 {
-  @Bind({2131493443})
+  @Bind({R.id.ib_del})
   ImageButton ibDel;
-  @Bind({2131493433})
+  @Bind({R.id.iv_pic})
   ImageView ivPic;
   
   public GalleryPicAdapter$ViewHolder(View view)

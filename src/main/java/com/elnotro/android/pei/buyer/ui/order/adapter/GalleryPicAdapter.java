@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -61,7 +62,7 @@ public class GalleryPicAdapter
   
   public GalleryPicAdapter$ViewHolder inflateViewHolder(ViewGroup parent, int viewType)
   {
-    return new GalleryPicAdapter$ViewHolder(LayoutInflater.from(context).inflate(2130903180, parent, false));
+    return new GalleryPicAdapter$ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_gallery_pic, parent, false));
   }
   
   public void bindViewHolder(GalleryPicAdapter$ViewHolder holder, int position)
@@ -71,7 +72,7 @@ public class GalleryPicAdapter
     // Only the first photo gets left padding. The others are reset explicitly because recycled
     // rows may carry it.
     if (position == 0) {
-      holder.itemView.setPadding(context.getResources().getDimensionPixelSize(2131165380), 0, 0, 0);
+      holder.itemView.setPadding(context.getResources().getDimensionPixelSize(R.dimen.dp_25), 0, 0, 0);
     } else {
       holder.itemView.setPadding(0, 0, 0, 0);
     }

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -23,46 +24,46 @@ import com.elnotro.android.pei.views.adapter.AdapterItem;
 public class SearchOrderAdapter$ViewHolder extends AdapterItem
 {
 
-    @Bind(2131493441)
+    @Bind(R.id.order_title)
     View orderTitle;
 
-    @Bind(2131493044)
+    @Bind(R.id.tv_store)
     TextView tvStore;
 
-    @Bind(2131493063)
+    @Bind(R.id.ib_msg)
     ImageButton ibMsg;
 
-    @Bind(2131493062)
+    @Bind(R.id.ib_call)
     ImageButton ibCall;
 
-    @Bind(2131493430)
+    @Bind(R.id.tv_order_status)
     TextView tvState;
 
-    @Bind(2131493071)
+    @Bind(R.id.tv_order_no)
     TextView tvOrderNo;
 
-    @Bind(2131493056)
+    @Bind(R.id.tv_order_date)
     TextView tvDate;
 
-    @Bind(2131493432)
+    @Bind(R.id.tv_summary)
     TextView tvSummary;
 
-    @Bind(2131493065)
+    @Bind(R.id.tv_count)
     TextView tvCount;
 
-    @Bind(2131493066)
+    @Bind(R.id.tv_price_title)
     TextView tvPriceTitle;
 
-    @Bind(2131493068)
+    @Bind(R.id.tv_yuan)
     TextView tvYuan;
 
-    @Bind(2131493069)
+    @Bind(R.id.tv_penny)
     TextView tvPenny;
 
-    @Bind(2131493043)
+    @Bind(R.id.iv_store)
     ImageView ivStore;
 
-    @Bind(2131493442)
+    @Bind(R.id.ic_order)
     ImageView icOrder;
     NetOrder order;
 
@@ -80,7 +81,7 @@ public class SearchOrderAdapter$ViewHolder extends AdapterItem
         EventBus.getInstance().post(new NetOrderConverter(this.order, 0));
     }
 
-    @OnClick({2131493062})
+    @OnClick({R.id.ib_call})
     public void makePhoneCall()
     {
         // The call button is shown only when the store phone is non-empty, and an INVISIBLE button
@@ -88,14 +89,14 @@ public class SearchOrderAdapter$ViewHolder extends AdapterItem
         this.view.getContext().startActivity(PhoneIntents.dialIntent(this.order.getStorePhone()));
     }
 
-    @OnClick({2131493063})
+    @OnClick({R.id.ib_msg})
     public void sendMsg()
     {
         // The chat goes to the order's user name.
         EventBus.getInstance().post(new ChatEvent(this.order.getUserName()));
     }
 
-    @OnClick({2131493431})
+    @OnClick({R.id.layout_order})
     public void viewOrderDetail()
     {
         EventBus.getInstance().post(new NetOrderConverter(this.order, 1));

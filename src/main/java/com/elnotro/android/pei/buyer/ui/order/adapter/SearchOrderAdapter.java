@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class SearchOrderAdapter extends SectionAdapter<SearchOrderAdapter$ViewHo
     }
 
     @Override public SearchOrderAdapter$ViewHolder createDataHolder(ViewGroup container) {
-        View itemView = LayoutInflater.from(context).inflate(2130903179, container, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_search_order, container, false);
         return new SearchOrderAdapter$ViewHolder(itemView);
     }
 
@@ -48,7 +49,7 @@ public class SearchOrderAdapter extends SectionAdapter<SearchOrderAdapter$ViewHo
         if(!TextUtils.isEmpty(order.getStoreLogo())) {
             ImageLoader.getInstance().displayImage(order.getStoreLogo(), holder.ivStore);
         } else {
-            holder.ivStore.setImageResource(2130837793);
+            holder.ivStore.setImageResource(R.drawable.order_store_logo);
         }
 
         holder.orderTitle.setVisibility(showOrderTitle ? View.VISIBLE : View.GONE);
@@ -63,34 +64,34 @@ public class SearchOrderAdapter extends SectionAdapter<SearchOrderAdapter$ViewHo
         // Statuses outside 1..7 leave the state text empty.
         switch(order.getOrderStatus()) {
             case 1:
-                orderType = context.getString(2131034793);
+                orderType = context.getString(R.string.order_state_unpaid);
                 break;
 
             case 2:
-                orderType = context.getString(2131034791);
+                orderType = context.getString(R.string.order_state_paied);
                 break;
 
             case 3:
-                orderType = context.getString(2131034794);
+                orderType = context.getString(R.string.order_state_unreceive);
                 break;
 
             case 4:
-                orderType = context.getString(2131034790);
+                orderType = context.getString(R.string.order_state_complete);
                 break;
 
             case 5:
-                orderType = context.getString(2131034792);
+                orderType = context.getString(R.string.order_state_uncheck);
                 holder.tvPriceTitle.setVisibility(View.GONE);
                 holder.tvYuan.setVisibility(View.GONE);
                 holder.tvPenny.setVisibility(View.GONE);
                 break;
 
             case 6:
-                orderType = context.getString(2131034788);
+                orderType = context.getString(R.string.order_state_back);
                 break;
 
             case 7:
-                orderType = context.getString(2131034789);
+                orderType = context.getString(R.string.order_state_cancel);
                 break;
         }
 
@@ -132,12 +133,12 @@ public class SearchOrderAdapter extends SectionAdapter<SearchOrderAdapter$ViewHo
         int mod = Math.round(order.getTotalCost() * 100.0F);
         int yuan = mod / 100;
         int penny = mod - yuan * 100;
-        holder.tvYuan.setText(context.getString(2131034625, yuan));
-        holder.tvPenny.setText(context.getString(2131034620, penny));
+        holder.tvYuan.setText(context.getString(R.string.format_yuan, yuan));
+        holder.tvPenny.setText(context.getString(R.string.format_penny, penny));
 
         // "this." is required because the local String orderType above shadows the field. The icon
         // follows the adapter-wide type from setOrderType, not the order's status.
-        holder.icOrder.setImageResource(this.orderType == 2 ? 2130837735 : 2130837657);
+        holder.icOrder.setImageResource(this.orderType == 2 ? R.drawable.ic_order_auto : R.drawable.ic_order_normal);
 
         // The holder's click handlers read this order, so it must be set on every bind.
         holder.order = order;

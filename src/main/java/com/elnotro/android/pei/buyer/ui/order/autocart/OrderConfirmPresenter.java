@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.autocart;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 
 import com.elnotro.android.pei.base.PerActivity;
@@ -132,7 +133,7 @@ public class OrderConfirmPresenter implements Presenter {
      * starts. Call it once per submission, and only after the submitting check.
      */
     private DefaultSubscriber<OrderResult> createOrderCallback() {
-        view.showLoadingToast(context.getString(2131034734), true);
+        view.showLoadingToast(context.getString(R.string.loading_order_submit), true);
         submitting = true;
 
         return new DefaultSubscriber<OrderResult>() {
@@ -157,7 +158,7 @@ public class OrderConfirmPresenter implements Presenter {
             public void onFailure(Throwable e) {
                 submitting = false;
                 view.hideLoadingToast();
-                view.showErrorToast(context.getString(2131034762));
+                view.showErrorToast(context.getString(R.string.network_error));
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.order.autocart;
 
+import com.elnotro.android.pei.buyer.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -115,11 +116,11 @@ public class OrderPayPresenter implements Presenter {
     }
 
     private String getPayTitle() {
-        return activity.getString(2131034619, order.getOrderNo());
+        return activity.getString(R.string.format_order_no, order.getOrderNo());
     }
 
     public void checkOrder() {
-        view.showLoadingToast(activity.getString(2131034720), false);
+        view.showLoadingToast(activity.getString(R.string.loading_check_order), false);
         orderCheckUseCase.checkOrder(order.getOrderId(), new DefaultSubscriber<OrderCheckResult>() {
             @Override
             public void onNext(OrderCheckResult result) {
@@ -134,7 +135,7 @@ public class OrderPayPresenter implements Presenter {
                         EventBus.getInstance().post(new LongHolder(order.getOrderId()));
                     }
 
-                    view.showErrorToast(activity.getString(2131034814));
+                    view.showErrorToast(activity.getString(R.string.payment_not_needed));
                     activity.finish();
                 } else {
                     if (totalCost != oldTotalCost) {
@@ -142,11 +143,11 @@ public class OrderPayPresenter implements Presenter {
                         // The remainder is always 0 to 99 for non-negative totals.
                         int yuan = totalCost / 100;
                         int jiao = totalCost - yuan * 100;
-                        String cost = activity.getString(2131034625, yuan)
-                                + activity.getString(2131034620, jiao);
+                        String cost = activity.getString(R.string.format_yuan, yuan)
+                                + activity.getString(R.string.format_penny, jiao);
 
-                        view.showAlertDialog(activity.getString(2131034898),
-                                activity.getString(2131034566, cost), null);
+                        view.showAlertDialog(activity.getString(R.string.title_price_changed),
+                                activity.getString(R.string.content_order_cost, cost), null);
                         // The local order takes the server total, and the order id is posted so
                         // other listeners can refresh.
                         order.setTotalCost(result.getTotalCost());
@@ -165,7 +166,7 @@ public class OrderPayPresenter implements Presenter {
 
             @Override
             public void onFailure(Throwable e) {
-                view.showErrorToast(activity.getString(2131034762));
+                view.showErrorToast(activity.getString(R.string.network_error));
                 view.showErrorView();
             }
 
@@ -188,7 +189,7 @@ public class OrderPayPresenter implements Presenter {
      * starts only when the user confirms the dialog, while the stored total is updated right away.
      */
     public void pay(final String payType) {
-        view.showLoadingToast(activity.getString(2131034726), true);
+        view.showLoadingToast(activity.getString(R.string.loading_get_trade), true);
         view.setPayViewsEnabled(false);
         payUseCase.sendTrade(order.getOrderId(), payType, new DefaultSubscriber<TradeResult>() {
             @Override
@@ -200,11 +201,11 @@ public class OrderPayPresenter implements Presenter {
                 if (totalCost != oldTotalCost) {
                     int yuan = totalCost / 100;
                     int jiao = totalCost - yuan * 100;
-                    String cost = activity.getString(2131034625, yuan)
-                            + activity.getString(2131034620, jiao);
+                    String cost = activity.getString(R.string.format_yuan, yuan)
+                            + activity.getString(R.string.format_penny, jiao);
 
-                    view.showAlertDialog(activity.getString(2131034898),
-                            activity.getString(2131034567, cost), new SweetAlertDialog.OnSweetClickListener() {
+                    view.showAlertDialog(activity.getString(R.string.title_price_changed),
+                            activity.getString(R.string.content_pay_cost, cost), new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             startPayment(payType, result);
@@ -227,7 +228,7 @@ public class OrderPayPresenter implements Presenter {
 
             @Override
             public void onFailure(Throwable e) {
-                view.showErrorToast(activity.getString(2131034762));
+                view.showErrorToast(activity.getString(R.string.network_error));
                 view.setPayViewsEnabled(true);
             }
 
@@ -262,7 +263,7 @@ public class OrderPayPresenter implements Presenter {
      * shows an error dialog and opens the details once that dialog is dismissed.
      */
     public void showOrderStatusDialog() {
-        view.showLoadingDialog(activity.getString(2131034721));
+        view.showLoadingDialog(activity.getString(R.string.loading_check_status));
 
         orderStatusUseCase.loadPendingCount(order.getOrderId(), true, new DefaultSubscriber<Integer>() {
             @Override
@@ -272,10 +273,10 @@ public class OrderPayPresenter implements Presenter {
                     view.hideDialog();
                     view.finishWithResult(order);
 
-                    view.showErrorToast(activity.getString(2131034809));
+                    view.showErrorToast(activity.getString(R.string.pay_success));
                 } else {
-                    view.showErrorDialog(activity.getString(2131034899),
-                            activity.getString(2131034568),
+                    view.showErrorDialog(activity.getString(R.string.title_unpaid),
+                            activity.getString(R.string.content_pay_unfinished),
                             new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
@@ -293,7 +294,7 @@ public class OrderPayPresenter implements Presenter {
 
             @Override
             public void onFailure(Throwable e) {
-                view.showErrorToast(activity.getString(2131034762));
+                view.showErrorToast(activity.getString(R.string.network_error));
                 view.hideDialog();
             }
         });

@@ -85,7 +85,7 @@ public class OrderPresenter implements Presenter {
      * Cancels the order (goods_order_cancel); ReceiptSubscriber marks it cancelled.
      */
     final void confirmReceipt(SweetAlertDialog dialog) {
-        view.showLoadingDialog(activity.getString(2131034718));
+        view.showLoadingDialog(activity.getString(R.string.loading_cancel_order));
         // The loading dialog shown above is dismissed by ReceiptSubscriber.onCompleted.
         this.cancelTask.cancelOrder(order.getOrderId(), new ReceiptSubscriber(this));
     }
@@ -120,7 +120,7 @@ public class OrderPresenter implements Presenter {
      * Reminds the store to send the paid order (goods_order_alert).
      */
     final void confirmReject(SweetAlertDialog dialog) {
-        view.showLoadingDialog(activity.getString(2131034715));
+        view.showLoadingDialog(activity.getString(R.string.loading_alert));
         actions.remindDelivery(order.getOrderId(), new RejectSubscriber(this));
     }
 
@@ -128,7 +128,7 @@ public class OrderPresenter implements Presenter {
      * Reminds the store to price the auto order (check_order_alert).
      */
     final void confirmCancel(SweetAlertDialog dialog) {
-        view.showLoadingDialog(activity.getString(2131034715));
+        view.showLoadingDialog(activity.getString(R.string.loading_alert));
         checkReminder.cancelOrder(order.getOrderId(), new RefundSubscriber(this));
     }
 
@@ -146,7 +146,7 @@ public class OrderPresenter implements Presenter {
 
     private void showRefundDialog() {
         view.showAlertDialog(
-                activity.getString(2131034355),
+                activity.getString(R.string.alert_receive),
                 activity.getString(R.string.cancel_title),
                 ConfirmRefundClickListener.create(this));
     }
@@ -224,7 +224,7 @@ public class OrderPresenter implements Presenter {
                 break;
             case 5:
                 view.showAlertDialog(
-                        activity.getString(2131034347),
+                        activity.getString(R.string.alert_check_price),
                         activity.getString(R.string.pay_title),
                         ConfirmCancelClickListener.create(this));
                 break;

@@ -32,7 +32,7 @@ class RefundSubscriber extends DefaultSubscriber {
      */
     public void onRefunded(Void v) {
         presenter.view.showSuccessDialog(
-                presenter.activity.getString(2131034347),
+                presenter.activity.getString(R.string.alert_check_price),
                 presenter.activity.getString(R.string.cancel_success),
                 null);
 

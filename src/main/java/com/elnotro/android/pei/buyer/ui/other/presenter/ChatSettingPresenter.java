@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.other.presenter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.app.Activity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -69,7 +70,7 @@ public class ChatSettingPresenter implements Presenter {
      * the SDK reports success.
      */
     private void logout(final SweetAlertDialog dialog) {
-        view.showLoadingDialog(activity.getString(2131034719));
+        view.showLoadingDialog(activity.getString(R.string.loading_chat_logout));
         // The chat SDK reports back off the main thread, so UI work is posted to it
         EMChatManager
                 .getInstance()
@@ -91,7 +92,7 @@ public class ChatSettingPresenter implements Presenter {
 
                     final void finishAfterLogout() {
                         view.hideDialog();
-                        view.showErrorToast(activity.getString(2131034885));
+                        view.showErrorToast(activity.getString(R.string.success_chat_logout));
                         // The screens showing the chat (chat, profile) hear of the logout.
                         EventBus.getInstance().post(new Marker());
                         activity.finish();
@@ -115,7 +116,7 @@ public class ChatSettingPresenter implements Presenter {
 
                     final void showLogoutError() {
                         view.hideDialog();
-                        view.showErrorToast(activity.getString(2131034609));
+                        view.showErrorToast(activity.getString(R.string.fail_chat_logout));
                     }
                 });
     }
@@ -159,12 +160,12 @@ public class ChatSettingPresenter implements Presenter {
                 // only carries progress.
                 if (model.getResultFileName() != null) {
                     // Upload finished: store the uploaded file as the chat avatar
-                    view.showLoadingDialog(activity.getString(2131034904));
+                    view.showLoadingDialog(activity.getString(R.string.updating_avatar));
                     chatService.updateChatAvatar(null, model.getResultFileName(), new DefaultSubscriber<Void>() {
                         @Override
                         public void onGeneralError(Throwable e) {
                             view.hideDialog();
-                            view.showErrorToast(activity.getString(2131034762));
+                            view.showErrorToast(activity.getString(R.string.network_error));
                         }
 
                         @Override
@@ -190,7 +191,7 @@ public class ChatSettingPresenter implements Presenter {
                     });
                 } else {
                     // Still uploading: show the progress
-                    view.showLoadingDialog(activity.getString(2131034618, model.getFileName(), model.getProgress()) + "%");
+                    view.showLoadingDialog(activity.getString(R.string.format_image_uploading, model.getFileName(), model.getProgress()) + "%");
                 }
             }
 
@@ -200,7 +201,7 @@ public class ChatSettingPresenter implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-                view.showErrorToast(activity.getString(2131034617));
+                view.showErrorToast(activity.getString(R.string.format_error_uploading));
                 view.hideDialog();
             }
         });
@@ -219,12 +220,12 @@ public class ChatSettingPresenter implements Presenter {
      * Runs on attach and again on every IntHolder event while resumed.
      */
     public void loadUserInfo() {
-        view.showLoadingToast(activity.getString(2131034728), false);
+        view.showLoadingToast(activity.getString(R.string.loading_hard), false);
         userInfoLoader.load(new DefaultSubscriber<NetChatUser>() {
             @Override
             public void onGeneralError(Throwable e) {
                 view.hideLoadingToast();
-                view.showErrorToast(activity.getString(2131034762));
+                view.showErrorToast(activity.getString(R.string.network_error));
             }
 
             @Override
@@ -249,7 +250,7 @@ public class ChatSettingPresenter implements Presenter {
     }
 
     public void confirmLogout() {
-        view.showAlertDialog(activity.getString(2131034511), activity.getString(2131034557), new SweetAlertDialog.OnSweetClickListener() {
+        view.showAlertDialog(activity.getString(R.string.chat_logout), activity.getString(R.string.content_chat_logout), new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 logout(sweetAlertDialog);

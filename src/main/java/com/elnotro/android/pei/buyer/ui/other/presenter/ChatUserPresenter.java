@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.other.presenter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -78,7 +79,7 @@ public class ChatUserPresenter implements Presenter {
         if (user == null || (user.getGender() != null && user.getGender().equals(gender))) {
             return;
         }
-        view.showLoadingToast(activity.getString(2131034743), false);
+        view.showLoadingToast(activity.getString(R.string.loading_user_info_udpate), false);
         profileApi.updateProfile(null, null, null, gender, new DefaultSubscriber<Void>() {
             @Override
             public void onServerError(ServerException e) {
@@ -87,7 +88,7 @@ public class ChatUserPresenter implements Presenter {
 
             @Override
             public void onFailure(Throwable e) {
-                view.showErrorToast(activity.getString(2131034762));
+                view.showErrorToast(activity.getString(R.string.network_error));
             }
 
             @Override
@@ -122,7 +123,7 @@ public class ChatUserPresenter implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-                view.showErrorToast(activity.getString(2131034617));
+                view.showErrorToast(activity.getString(R.string.format_error_uploading));
                 view.hideDialog();
             }
 
@@ -133,7 +134,7 @@ public class ChatUserPresenter implements Presenter {
 
             public void onProgress(final ProgressModel model) {
                 if (model.getResultFileName() != null) {
-                    view.showLoadingDialog(activity.getString(2131034904));
+                    view.showLoadingDialog(activity.getString(R.string.updating_avatar));
                     profileApi.updateProfile(null, null, model.getResultFileName(), null, new DefaultSubscriber<Void>() {
                         @Override
                         public void onServerError(ServerException e) {
@@ -142,7 +143,7 @@ public class ChatUserPresenter implements Presenter {
 
                         @Override
                         public void onFailure(Throwable e) {
-                            view.showErrorToast(activity.getString(2131034762));
+                            view.showErrorToast(activity.getString(R.string.network_error));
                         }
 
                         @Override
@@ -162,7 +163,7 @@ public class ChatUserPresenter implements Presenter {
                     });
                 } else {
                     view.showLoadingDialog(
-                            activity.getString(2131034618, model.getFileName(),
+                            activity.getString(R.string.format_image_uploading, model.getFileName(),
                                     model.getProgress()) + "%");
                 }
             }
@@ -207,7 +208,7 @@ public class ChatUserPresenter implements Presenter {
     }
 
     public void loadProfile() {
-        view.showLoadingToast(activity.getString(2131034728), false);
+        view.showLoadingToast(activity.getString(R.string.loading_hard), false);
         userManager.getUser(new DefaultSubscriber<User>() {
             @Override
             public void onServerError(ServerException e) {
@@ -223,7 +224,7 @@ public class ChatUserPresenter implements Presenter {
             @Override
             public void onFailure(Throwable e) {
                 view.showLoadError();
-                view.showErrorToast(activity.getString(2131034762));
+                view.showErrorToast(activity.getString(R.string.network_error));
             }
 
             private void onUserLoaded(User user) {

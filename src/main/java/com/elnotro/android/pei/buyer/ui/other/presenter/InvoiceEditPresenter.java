@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.other.presenter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 
 import com.elnotro.android.pei.base.PerActivity;
@@ -42,12 +43,12 @@ public class InvoiceEditPresenter implements Presenter {
      * Needs attach to have set a non-null invoice, whose id is sent for deletion.
      */
     final void deleteInvoice(final SweetAlertDialog dialog) {
-        view.showLoadingDialog(context.getString(2131034724));
+        view.showLoadingDialog(context.getString(R.string.loading_delete_invoice));
         invoiceDeleter.deleteAddress(invoice.getInvoiceId(), new DefaultSubscriber<Void>() {
             @Override
             public void onFailure(Throwable e) {
                 view.hideDialog();
-                view.showErrorToast(context.getString(2131034762));
+                view.showErrorToast(context.getString(R.string.network_error));
             }
 
             @Override
@@ -71,7 +72,7 @@ public class InvoiceEditPresenter implements Presenter {
     }
 
     public void confirmDelete() {
-        view.showAlertDialog(context.getString(2131034577), context.getString(2131034562), new SweetAlertDialog.OnSweetClickListener() {
+        view.showAlertDialog(context.getString(R.string.delete_invoice_title), context.getString(R.string.delete_invoice_message), new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 deleteInvoice(sweetAlertDialog);
@@ -115,7 +116,7 @@ public class InvoiceEditPresenter implements Presenter {
                     view.getBankName(), view.getBankAccount(), view.getAddress(), view.getMobile(),
                     view.isTaxInvoice(), view.getDefaultValue()
             );
-            view.showLoadingToast(context.getString(2131034729), true);
+            view.showLoadingToast(context.getString(R.string.loading_save_invoice), true);
             invoiceSaver.saveInvoice(invoice, new DefaultSubscriber<Long>() {
                 @Override
                 public void onNext(Long id) {
@@ -134,7 +135,7 @@ public class InvoiceEditPresenter implements Presenter {
 
                 @Override
                 public void onFailure(Throwable e) {
-                    view.showErrorToast(context.getString(2131034762));
+                    view.showErrorToast(context.getString(R.string.network_error));
                     view.hideLoadingToast();
                 }
             });
@@ -152,11 +153,11 @@ public class InvoiceEditPresenter implements Presenter {
                 invoice.setAddress(view.getAddress());
                 invoice.setMobile(view.getMobile());
                 invoice.setDefaultVal(view.getDefaultValue());
-                view.showLoadingToast(context.getString(2131034730), true);
+                view.showLoadingToast(context.getString(R.string.loading_update_invoice), true);
                 invoiceUpdater.deleteInvoice(invoice, new DefaultSubscriber<Void>() {
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showErrorToast(context.getString(2131034762));
+                        view.showErrorToast(context.getString(R.string.network_error));
                         view.hideLoadingToast();
                     }
 

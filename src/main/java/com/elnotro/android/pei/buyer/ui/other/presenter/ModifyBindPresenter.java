@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.other.presenter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -79,8 +80,8 @@ public class ModifyBindPresenter implements Presenter {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showErrorToast(activity.getString(2131034762) + ","
-                                + activity.getString(2131034601));
+                        view.showErrorToast(activity.getString(R.string.network_error) + ","
+                                + activity.getString(R.string.error_get_verify));
                         view.showCountdown(0);
                     }
                 });
@@ -95,7 +96,7 @@ public class ModifyBindPresenter implements Presenter {
 
     public void verifyCode() {
         if (!Encryptor.encrypt(view.getVerifyCode()).equals(serverCode)) {
-            view.showErrorToast(activity.getString(2131034923));
+            view.showErrorToast(activity.getString(R.string.val_verify_code_error));
         } else {
             Intent intent = new Intent(activity, ModifyBindActivity.class);
             intent.putExtra("extra_verify_code", serverCode);

@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.buyer.ui.store.presenter;
 
+import com.elnotro.android.pei.buyer.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -88,7 +89,7 @@ public class StoreSelectPresenter extends BaseSubscriber<Page<SimpleStore>> impl
     void onChatEvent(ChatEvent event) {
         // When not logged in, shows a dialog offering login instead of the chat popup.
         if (!userRepository.isLoggedIn()) {
-            view.showAlertDialog(activity.getString(2131034903), activity.getString(2131034571), LoginClickListener.create(this));
+            view.showAlertDialog(activity.getString(R.string.unlogin), activity.getString(R.string.content_unlogin), LoginClickListener.create(this));
             return;
         }
         chatUserPopup.showUsers(event.getUserId());
