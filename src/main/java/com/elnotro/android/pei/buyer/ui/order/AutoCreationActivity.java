@@ -284,8 +284,8 @@ public class AutoCreationActivity extends PresenterActivity<AutoCartPresenter> i
     }
 
     final void finishAfterAddingCart() {
-        // The badge shows the selected index plus one, so index 2 displays 3.
-        showCartCount(presenter.getSelectedIndex() + 1);
+        // The badge shows the cart count read on resume plus the cart just added, so 2 displays 3.
+        showCartCount(presenter.getCartCount() + 1);
         finish();
     }
 

@@ -42,7 +42,7 @@ public class AutoCartPresenter implements Presenter {
     AutoCreationView view;
 
     AutoCartStore cartStore;
-    int selectedIndex;
+    int cartCount;
 
     // Set once the cart has been edited since the view was attached.
     public static boolean dirty;
@@ -275,7 +275,7 @@ public class AutoCartPresenter implements Presenter {
     public void resume() {
         cartEventBus.fetchCartCount(new DefaultSubscriber<Integer>() {
             @Override public void onNext(Integer count) {
-                selectedIndex = count;
+                cartCount = count;
                 view.showCartCount(count);
             }
         });
@@ -289,8 +289,8 @@ public class AutoCartPresenter implements Presenter {
         this.cartDeleter.unsubscribe();
     }
 
-    public int getSelectedIndex() {
-        return this.selectedIndex;
+    public int getCartCount() {
+        return this.cartCount;
     }
 
 }
