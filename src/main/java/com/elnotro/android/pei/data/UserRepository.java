@@ -287,8 +287,8 @@ public class UserRepository {
         }
     }
 
-    public Observable<String> refreshToken(String newPwd, String verifyCode) {
-        return commonApi.modifyPwd(this.localStore.currentUser().getToken(), newPwd, verifyCode).doOnNext(token ->
+    public Observable<String> refreshToken(String oldPwd, String newPwd) {
+        return commonApi.modifyPwd(this.localStore.currentUser().getToken(), oldPwd, newPwd).doOnNext(token ->
                 updateToken(token));
     }
 
