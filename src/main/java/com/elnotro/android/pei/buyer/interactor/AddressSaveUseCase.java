@@ -12,18 +12,18 @@ import rx.Subscriber;
 
 public class AddressSaveUseCase extends BaseOrderTask {
 
-    BuyerInfoRepository invoiceRepository;
+    BuyerInfoRepository repository;
 
     @Inject
-    public AddressSaveUseCase(BuyerInfoRepository invoiceRepository, OrderApi2 api, ErrorHandler handler) {
+    public AddressSaveUseCase(BuyerInfoRepository repository, OrderApi2 api, ErrorHandler handler) {
         super(api, handler);
-        this.invoiceRepository = invoiceRepository;
+        this.repository = repository;
     }
     /**
      * Runs the repository's updateAddress observable for the given Address. Completion or error
      * reaches the subscriber, which is typed Void.
      */
-    public void saveAddress(Address entity, Subscriber<Void> subscriber) {
-        this.execute(invoiceRepository.updateAddress(entity), subscriber);
+    public void updateAddress(Address entity, Subscriber<Void> subscriber) {
+        this.execute(repository.updateAddress(entity), subscriber);
     }
 }

@@ -24,8 +24,8 @@ public class CloseOrderTask extends BaseOrderTask {
      * The id goes unchanged to deleteAddress on BuyerInfoRepository; the subscriber receives that
      * result through execute.
      */
-    public void closeOrder(long id, Subscriber<Void> subscriber) {
-        execute(localRepository.deleteAddress(id), subscriber);
+    public void deleteAddress(long addressId, Subscriber<Void> subscriber) {
+        execute(localRepository.deleteAddress(addressId), subscriber);
     }
 
 

@@ -31,8 +31,8 @@ public class DeleteAddress extends BaseOrderTask {
      * addressId is passed on unchecked. The subscriber gets Void, so only completion or error
      * tells the caller anything.
      */
-    public void deleteAddress(long addressId, Subscriber<Void> subscriber) {
-        Observable<Void> observable = repository.deleteInvoice(addressId);
+    public void deleteInvoice(long invoiceId, Subscriber<Void> subscriber) {
+        Observable<Void> observable = repository.deleteInvoice(invoiceId);
         execute(observable, subscriber);
     }
 }

@@ -23,7 +23,7 @@ public class InvoiceDeleteUseCase extends BaseOrderTask {
      * The whole Invoice goes to the repository's updateInvoice. Completion or error reaches the
      * subscriber through execute, with nothing beyond Void.
      */
-    public void deleteInvoice(Invoice entity, Subscriber<Void> subscriber) {
+    public void updateInvoice(Invoice entity, Subscriber<Void> subscriber) {
         this.execute(invoiceRepository.updateInvoice(entity), subscriber);
     }
 }

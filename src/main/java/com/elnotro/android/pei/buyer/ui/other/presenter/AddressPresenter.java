@@ -22,19 +22,19 @@ import javax.inject.Inject;
  */
 @PerActivity
 public class AddressPresenter implements Presenter {
-    private CloseOrderTask userRepository;
-    private SaveAddress addressRepository;
-    private AddressSaveUseCase areaRepository;
+    private CloseOrderTask addressDeleter;
+    private SaveAddress addressSaver;
+    private AddressSaveUseCase addressUpdater;
     AddressView view;
     Address address;
     Context context;
 
     @Inject
-    public AddressPresenter(Context context, SaveAddress addressRepository,
-                            AddressSaveUseCase areaRepository, CloseOrderTask userRepository) {
-        this.addressRepository = addressRepository;
-        this.areaRepository = areaRepository;
-        this.userRepository = userRepository;
+    public AddressPresenter(Context context, SaveAddress addressSaver,
+                            AddressSaveUseCase addressUpdater, CloseOrderTask addressDeleter) {
+        this.addressSaver = addressSaver;
+        this.addressUpdater = addressUpdater;
+        this.addressDeleter = addressDeleter;
         this.context = context;
     }
 
@@ -46,7 +46,7 @@ public class AddressPresenter implements Presenter {
         view.showLoadingDialog(context.getString(R.string.deleting_address));
         // The dialog is hidden in onNext, onCompleted and on errors. Only onNext tells the view that the
         // address was deleted.
-        userRepository.closeOrder(address.getAddressId(), new DefaultSubscriber<Void>() {
+        addressDeleter.deleteAddress(address.getAddressId(), new DefaultSubscriber<Void>() {
             @Override
             public void onNext(Void aVoid) {
                 view.hideDialog();
@@ -99,7 +99,7 @@ public class AddressPresenter implements Presenter {
                     view.getAreaInfo(), view.getZip(), view.getTelephone(), view.getMobile(),
                     view.getDefaultVal());
             view.showLoadingToast(context.getString(R.string.save_address_hint), true);
-            addressRepository.saveAddress(address, new DefaultSubscriber<Long>() {
+            addressSaver.saveAddress(address, new DefaultSubscriber<Long>() {
                 @Override
                 public void onNext(Long aId) {
                     // Storing the server's id means a later saveAddress on this presenter takes
@@ -139,7 +139,7 @@ public class AddressPresenter implements Presenter {
                 address.setReceiverName(view.getReceiverName());
                 address.setZip(view.getZip());
                 view.showLoadingToast(context.getString(R.string.update_address_hint), true);
-                areaRepository.saveAddress(address, new DefaultSubscriber<Void>() {
+                addressUpdater.updateAddress(address, new DefaultSubscriber<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
                         view.onAddressSaved(address);
@@ -175,8 +175,8 @@ public class AddressPresenter implements Presenter {
     @Override
     public void destroy() {
         // Ends the work of all three use cases when the screen goes away.
-        addressRepository.unsubscribe();
-        areaRepository.unsubscribe();
-        userRepository.unsubscribe();
+        addressSaver.unsubscribe();
+        addressUpdater.unsubscribe();
+        addressDeleter.unsubscribe();
     }
 }

@@ -44,7 +44,7 @@ public class InvoiceEditPresenter implements Presenter {
      */
     final void deleteInvoice(final SweetAlertDialog dialog) {
         view.showLoadingDialog(context.getString(R.string.loading_delete_invoice));
-        invoiceDeleter.deleteAddress(invoice.getInvoiceId(), new DefaultSubscriber<Void>() {
+        invoiceDeleter.deleteInvoice(invoice.getInvoiceId(), new DefaultSubscriber<Void>() {
             @Override
             public void onFailure(Throwable e) {
                 view.hideDialog();
@@ -154,7 +154,7 @@ public class InvoiceEditPresenter implements Presenter {
                 invoice.setMobile(view.getMobile());
                 invoice.setDefaultVal(view.getDefaultValue());
                 view.showLoadingToast(context.getString(R.string.loading_update_invoice), true);
-                invoiceUpdater.deleteInvoice(invoice, new DefaultSubscriber<Void>() {
+                invoiceUpdater.updateInvoice(invoice, new DefaultSubscriber<Void>() {
                     @Override
                     public void onFailure(Throwable e) {
                         view.showErrorToast(context.getString(R.string.network_error));
