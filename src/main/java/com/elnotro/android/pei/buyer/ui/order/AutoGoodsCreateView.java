@@ -1,10 +1,10 @@
 package com.elnotro.android.pei.buyer.ui.order;
 
-import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import com.elnotro.android.pei.buyer.R;
 
 /**
  * Only the XML constructors exist, so this view is created from a layout rather than with a bare

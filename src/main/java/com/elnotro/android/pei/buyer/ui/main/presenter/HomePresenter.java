@@ -1,12 +1,12 @@
 package com.elnotro.android.pei.buyer.ui.main.presenter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.interactor.GetHomeModel;
 import com.elnotro.android.pei.buyer.model.HomeModel;
 import com.elnotro.android.pei.buyer.model.HomeModule;

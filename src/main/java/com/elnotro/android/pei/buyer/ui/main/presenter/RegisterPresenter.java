@@ -1,11 +1,11 @@
 package com.elnotro.android.pei.buyer.ui.main.presenter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.ui.main.view.RegisterView;
 import com.elnotro.android.pei.data.net.base.ChatException;
 import com.elnotro.android.pei.data.net.base.ServerException;

@@ -1,6 +1,5 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.wrapper.AutoCartStoreHolder;
 import com.elnotro.android.pei.event.EventBus;

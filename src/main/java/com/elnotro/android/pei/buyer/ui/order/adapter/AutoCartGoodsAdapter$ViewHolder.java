@@ -1,6 +1,5 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.AutoCart;
 import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.ui.order.AutoCreationActivity;

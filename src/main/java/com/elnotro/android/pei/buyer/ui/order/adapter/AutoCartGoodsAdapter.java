@@ -1,6 +1,5 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -9,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.AutoCart;
 import com.elnotro.android.pei.buyer.model.AutoCartStore;
 import com.elnotro.android.pei.buyer.wrapper.AutoCartQuantity;

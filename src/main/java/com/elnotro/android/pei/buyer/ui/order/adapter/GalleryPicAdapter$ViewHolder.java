@@ -1,6 +1,5 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
@@ -8,6 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.elnotro.android.pei.buyer.R;
 
 /**
  * One photo tile. Listeners are set on each bind so they carry the current position.

@@ -1,6 +1,5 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.ui.order.autocart.AutoCartPresenter;
 import com.elnotro.android.pei.util.FileUrlHelper;
 import com.elnotro.android.pei.views.ImageViewActivity;

@@ -1,6 +1,5 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -10,6 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.NetOrder;
 import com.elnotro.android.pei.buyer.wrapper.NetOrderConverter;
 import com.elnotro.android.pei.event.EventBus;

@@ -1,6 +1,5 @@
 package com.elnotro.android.pei.buyer.ui.order.adapter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.model.NetOrder;
 import com.elnotro.android.pei.util.DateFormatter;
 import com.elnotro.android.pei.views.adapter.SectionAdapter;

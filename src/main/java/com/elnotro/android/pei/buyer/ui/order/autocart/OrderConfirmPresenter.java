@@ -1,10 +1,10 @@
 package com.elnotro.android.pei.buyer.ui.order.autocart;
 
-import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.interactor.GetAddress;
 import com.elnotro.android.pei.buyer.interactor.GetInvoice;
 import com.elnotro.android.pei.buyer.interactor.SubmitCartOrderTask;

@@ -1,11 +1,11 @@
 package com.elnotro.android.pei.buyer.ui.order.autocart;
 
-import com.elnotro.android.pei.buyer.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.interactor.CheckOrderTask;
 import com.elnotro.android.pei.buyer.interactor.PendingCount;
 import com.elnotro.android.pei.buyer.interactor.TradeRequest;

@@ -1,6 +1,5 @@
 package com.elnotro.android.pei.buyer.ui.other.presenter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.app.Activity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -9,6 +8,7 @@ import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.ui.other.view.ChatUserView;
 import com.elnotro.android.pei.chat.ChatHelper;
 import com.elnotro.android.pei.interactor.BaseSubscriber;

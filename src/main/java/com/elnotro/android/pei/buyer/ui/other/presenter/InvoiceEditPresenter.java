@@ -1,10 +1,10 @@
 package com.elnotro.android.pei.buyer.ui.other.presenter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.content.Context;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.interactor.DeleteAddress;
 import com.elnotro.android.pei.buyer.interactor.InvoiceDeleteUseCase;
 import com.elnotro.android.pei.buyer.interactor.InvoiceSaveUseCase;

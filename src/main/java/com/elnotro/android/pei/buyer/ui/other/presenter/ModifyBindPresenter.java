@@ -1,11 +1,11 @@
 package com.elnotro.android.pei.buyer.ui.other.presenter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.app.Activity;
 import android.content.Intent;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.ui.other.ModifyBindActivity;
 import com.elnotro.android.pei.buyer.ui.other.view.ModifyBindView;
 import com.elnotro.android.pei.interactor.DefaultSubscriber;

@@ -1,12 +1,12 @@
 package com.elnotro.android.pei.buyer.ui.store.presenter;
 
-import com.elnotro.android.pei.buyer.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
+import com.elnotro.android.pei.buyer.R;
 import com.elnotro.android.pei.buyer.interactor.StorePage;
 import com.elnotro.android.pei.buyer.ui.main.LoginActivity;
 import com.elnotro.android.pei.buyer.ui.store.view.StoreView;
